@@ -1,0 +1,22 @@
+package com.ralvenex.medical.app;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The closure the permission aspect proceeds through. Its state is {activity, joinPoint}, and run
+ * ignores its argument array.
+ */
+public class CameraClosure extends AroundClosure {
+
+    public CameraClosure(Object[] args){
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        Object[] state = (Object[]) this.state;
+        BaseSupportActivity.doShowImageWithCamera((BaseSupportActivity) state[0], (JoinPoint)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvenex.medical.di.module;
+
+import com.ralvenex.medical.mvp.contract.LoginContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the View from LoginModule. Each get() asks the module again, and nothing is kept here.
+ */
+public final class LoginModule_ProvideLoginViewFactory implements Factory<LoginContract.View> {
+  private final LoginModule module;
+
+  public LoginModule_ProvideLoginViewFactory(LoginModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LoginContract.View get() {
+    return provideInstance(module);
+  }
+
+  public static LoginContract.View provideInstance(LoginModule module) {
+    return proxyProvideLoginView(module);
+  }
+
+  public static LoginModule_ProvideLoginViewFactory create(LoginModule module) {
+    return new LoginModule_ProvideLoginViewFactory(module);
+  }
+
+  public static LoginContract.View proxyProvideLoginView(LoginModule instance) {
+    // A null from the module throws NullPointerException at this point.
+    return Preconditions.checkNotNull(
+        instance.provideLoginView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralvenex.medical.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.ralvenex.medical.mvp.model.entity.BaseResponse;
+import com.ralvenex.medical.mvp.model.entity.QuestionEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Fetches questions for one user id; QuestionEntity is shared with the assessment and exam
+ * registration contracts.
+ */
+public interface HealthQuestionnaireContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中，如显示隐藏进度条，和显示文字消息
+
+    interface View extends IView {
+        /**
+         * 设置问卷登记信息
+         * @param questionEntityList
+         */
+        void setQuestionData(List<QuestionEntity> questionEntityList);
+    }
+
+    //// 数据服务
+
+    interface Model extends IModel {
+        /***
+         * 获取问卷信息
+         * @param user_id
+         * @return
+         */
+        Observable<BaseResponse<List<QuestionEntity>>> getQuestionData(String user_id);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvenex.medical.mvp.ui.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets the aspect run the click body once it proceeds.
+ */
+public class DoctorHomeFragment$AjcClosure1 extends AroundClosure {
+    public DoctorHomeFragment$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * The args parameter is ignored; the state captured at construction is passed on.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DoctorHomeFragment.onViewClickedBody((DoctorHomeFragment)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}
