@@ -5,7 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * The closure the permission aspect proceeds through. Its state is {activity, joinPoint}, and run
- * ignores its argument array.
+ * ignores its argument array. For the fragment twin, state[0] is the fragment and state[1] the join point, as
+ * packed in showImageWithGallery.
  */
 public class GalleryClosure extends AroundClosure {
 
@@ -16,6 +17,11 @@ public class GalleryClosure extends AroundClosure {
     @Override
     public Object run(Object[] paramArrayOfObject) {
         Object[] state = (Object[]) this.state;
+        if (state[0] instanceof BaseSupportFragment) {
+            BaseSupportFragment baseSupportFragment = (BaseSupportFragment) state[0];
+            BaseSupportFragment.showImageWithGalleryBody(baseSupportFragment, (JoinPoint) state[1]);
+            return null;
+        }
         BaseSupportActivity.doShowImageWithGallery((BaseSupportActivity) state[0], (JoinPoint)state[1]);
         return null;
     }

@@ -20,6 +20,17 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class CheckLoginAspect {
 
+    private static final CheckLoginAspect ajc$perSingletonInstance = new CheckLoginAspect();
+
+    public static CheckLoginAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+
     /**
      * Gates methods marked with CheckLogin. A call with no arguments is always checked; otherwise
      * a first value of -1 checks every call, else only clicks on listed view ids.

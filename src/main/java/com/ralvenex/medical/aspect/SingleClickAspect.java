@@ -20,6 +20,10 @@ public class SingleClickAspect {
      */
     static int TIME_TAG = R.id.click_time;
 
+    public static int ajc$inlineAccessFieldGet$com_ralvenex_medical_aspect_SingleClickAspect$com_ralvenex_medical_aspect_SingleClickAspect$TIME_TAG() {
+        return TIME_TAG;
+    }
+
     @Pointcut("execution(@me.common.annotation.aspect.SingleClick * *(..))") //方法切入点
     public void methodAnnotated() {
     }

@@ -12,6 +12,17 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class SysPermissionAspect {
 
+    private static final SysPermissionAspect ajc$perSingletonInstance = new SysPermissionAspect();
+
+    public static SysPermissionAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return true;
+    }
+
+
     @Around("execution(@me.common.annotation.aspect.Permission * *(..)) && @annotation(permission)")
     public void aroundJoinPoint(final ProceedingJoinPoint joinPoint, final Permission permission) throws Throwable {
         // Requests the listed permissions on the current activity with request code 1. The method

@@ -18,6 +18,7 @@ import java.util.List;
 import me.common.bean.IFlowBean;
 import me.common.utils.DataUtils;
 import me.common.utils.DeviceUtils;
+import me.common.widget.CustomPopWindow;
 
 /**
  * Text view that opens a drop-down list of IFlowBean items on click and shows the picked item's

@@ -26,9 +26,9 @@ import javax.inject.Inject;
 public class ReportModel extends BaseModel implements ReportContract.Model {
 
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     @Inject
     public ReportModel(IRepositoryManager repositoryManager) {

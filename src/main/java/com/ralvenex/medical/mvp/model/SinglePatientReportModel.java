@@ -17,9 +17,9 @@ import javax.inject.Inject;
 @ActivityScope
 public class SinglePatientReportModel extends BaseModel implements SinglePatientReportContract.Model {
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     @Inject
     public SinglePatientReportModel(IRepositoryManager repositoryManager) {

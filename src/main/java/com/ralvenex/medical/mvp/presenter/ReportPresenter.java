@@ -31,11 +31,11 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ReportPresenter(ReportContract.Model model, ReportContract.View rootView) {

@@ -21,11 +21,11 @@ public class SinglePatientReportPresenter extends BasePresenter<SinglePatientRep
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SinglePatientReportPresenter(SinglePatientReportContract.Model model, SinglePatientReportContract.View rootView) {

@@ -179,7 +179,7 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
 
         referMark.proposalContent = advanceMark.proposalContent = proposalContent;
 
-        List<IFlowEnableBean> flowContent = tagExamProject.getFlowContent();
+        List<? extends IFlowEnableBean> flowContent = tagExamProject.getFlowContent();
 
         StringBuilder sbProjectId = new StringBuilder();
         // Every id is preceded by a comma. For example, ids 5 and 9 build ",5,9", which is sent as

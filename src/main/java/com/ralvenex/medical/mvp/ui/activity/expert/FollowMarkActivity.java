@@ -147,7 +147,7 @@ public class FollowMarkActivity extends BaseSupportActivity {
         }
         mFollowMark.proposalContent = advice;
 
-        List<IFlowEnableBean> abnormalProject = tagExamProject.getFlowContent();
+        List<? extends IFlowEnableBean> abnormalProject = tagExamProject.getFlowContent();
         StringBuilder builder = new StringBuilder();
         for (IFlowEnableBean iFlowEnableBean : abnormalProject) {
             builder.append(",").append(((ProjectEntity) iFlowEnableBean).projectId);
@@ -157,7 +157,7 @@ public class FollowMarkActivity extends BaseSupportActivity {
 
         // Only the checked recheck tags are taken. They come first in signProjectList, and the
         // advance items follow them.
-        List<IFlowEnableBean> recheckProject = tagRecheckProject.getCheckFlowData();
+        List<? extends IFlowEnableBean> recheckProject = tagRecheckProject.getCheckFlowData();
         mFollowMark.signProjectList = new ArrayList<>();
         for (IFlowEnableBean iFlowEnableBean : recheckProject) {
             ProjectEntity projectInnerDTO = (ProjectEntity) iFlowEnableBean;

@@ -64,7 +64,7 @@ import org.aspectj.runtime.reflect.Factory;
  * qualification photos, uploads every file, then submits the RegisterTypeRequest passed in from
  * the previous screen with the returned file ids.
  */
-public class NextMessageActivity extends BaseSupportActivity {
+public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.IPresenter> {
 
 
     ImageView stvNextUpload;

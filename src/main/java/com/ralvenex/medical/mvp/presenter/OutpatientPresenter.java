@@ -1,0 +1,60 @@
+package com.ralvenex.medical.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.ralvenex.medical.app.ResponseBoxSubscriber;
+import com.ralvenex.medical.app.utils.RxUtils;
+import com.ralvenex.medical.mvp.contract.OutpatientContract;
+import com.ralvenex.medical.mvp.model.entity.OutpatientEntity;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+@ActivityScope
+public class OutpatientPresenter extends BasePresenter<OutpatientContract.Model, OutpatientContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public OutpatientPresenter(OutpatientContract.Model model, OutpatientContract.View rootView
+            , RxErrorHandler handler
+            , Application application
+            , ImageLoader imageLoader
+            , AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getOutPatient(Map<String, String> params) {
+        mModel.getOutPatient(params)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ResponseBoxSubscriber<List<OutpatientEntity>>(mErrorHandler) {
+                    @Override
+                    public void onSuccess(List<OutpatientEntity> entityList) {
+                        mRootView.setOutPatientAddData(entityList);
+                    }
+                });
+    }
+}

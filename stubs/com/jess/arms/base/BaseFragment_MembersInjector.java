@@ -1,0 +1,15 @@
+/* Stand-in for MVPArms (com.jess.arms): Dagger 2.16's injector form for BaseFragment's
+ * @Inject field, as the app's generated code and Dagger components call it. */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseFragment_MembersInjector {
+
+    private BaseFragment_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for MVPArms (com.jess.arms): sees every request before it is sent and every response. */
+package com.jess.arms.http;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public interface GlobalHttpHandler {
+
+    /** httpResult is the body text of a text/JSON response, else null. */
+    Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response);
+
+    Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
+}
