@@ -20,7 +20,7 @@ unpack() { # list, classes folder
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$3" -x 'META-INF/*' || [ $? = 11 ]; }
+      [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$3" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; }
     done
     if [ "$2" = main ]; then
       [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")

@@ -2,6 +2,7 @@ package com.ralvenex.medical.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -68,7 +69,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
         if (BuildConfig.LOG_DEBUG) {
             Timber.plant(new Timber.DebugTree());
         }
-        CrashReport.initCrashReport(application, BuildConfig.BUGLY_APPKEY, BuildConfig.DEBUG);
+        // Bugly reports to its own servers under the app key; this build carries none.
+        if (!TextUtils.isEmpty(BuildConfig.BUGLY_APPKEY)) {
+            CrashReport.initCrashReport(application, BuildConfig.BUGLY_APPKEY, BuildConfig.DEBUG);
+        }
         FileDownloader.setup(application);
         PlatformConfig.setWeixin(BuildConfig.WX_APP_ID, BuildConfig.WX_APP_SECRET);
         JPushInterface.setDebugMode(BuildConfig.DEBUG);
