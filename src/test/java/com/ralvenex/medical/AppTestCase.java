@@ -12,7 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jess.arms.integration.AppManager;
+import com.ralvenex.medical.app.cookie.PersistentCookieStore;
+import com.ralvenex.medical.mvp.model.entity.UserEntity;
+import com.ralvenex.medical.utils.JSONUtils;
+import com.ralvenex.medical.utils.SPUtils;
+import com.ralvenex.medical.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -38,12 +50,24 @@ import backend.Backend;
 @LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTestCase {
 
+    protected static final String SAMPLE_DATA = "stubs/backend/sample-data.json";
+    protected static final String DOCTOR = "13800000001";
+    protected static final String NURSE = "13800000002";
+    protected static final String EXPERT = "13800000003";
+
     protected Backend backend;
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.start("stubs/backend/sample-data.json", 0);
+        backend = Backend.start(SAMPLE_DATA, 0);
         System.setProperty("medical.backend", backend.url());
+        // Static caches outlive Robolectric's per-test application: drop what an earlier test left.
+        reset(SPUtils.class, "sp", null);
+        reset(PersistentCookieStore.class, "sInstance", null);
+        reset(UserUtils.class, "userInfo", UserUtils.getInstance());
+        Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+        subscriptions.setAccessible(true);
+        ((List<?>) subscriptions.get(EventBus.getDefault())).clear();
     }
 
     @After
@@ -58,6 +82,32 @@ public abstract class AppTestCase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("no launcher", intent);
         return start(intent);
+    }
+
+    private static void reset(Class<?> type, String field, Object owner) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, null);
+    }
+
+    /**
+     * Starts the app from its launcher with the stored login of the sample data's user of that phone,
+     * as the app keeps it after a login (consent already given).
+     */
+    protected Activity launchAs(String phone) throws Exception {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
+                .getAsJsonObject();
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (phone.equals(user.get("phone").getAsString())) {
+                UserEntity entity = JSONUtils.fromJson(user.get("info").toString(), UserEntity.class);
+                entity.token = user.get("token").getAsString();
+                UserUtils.getInstance().saveUser(entity);
+                SPUtils.putBoolean("isFirst", false);
+                return launch();
+            }
+        }
+        throw new AssertionError("no user " + phone);
     }
 
     protected Activity start(Intent intent) {
