@@ -1,0 +1,139 @@
+package com.ralvenex.medical;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.Backend;
+
+/** Doctor job tests: a stored doctor login, and steps a user takes between the doctor's screens. */
+public abstract class DoctorJobsCase extends AppTestCase {
+
+    /**
+     * As AppTestCase.idle, but tasks that post themselves again at once (a scroller's frame loop, as
+     * PtrFrameLayout's ScrollChecker) see the clock move by a frame every 100 tasks, as on a device;
+     * the base's idle never ends on them.
+     */
+    @Override
+    protected void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int run = 1; !looper.isIdle(); run++) {
+            looper.runOneTask();
+            if (run % 100 == 0) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            }
+        }
+    }
+
+    /** The doctor's main screen, after its home tab has loaded. */
+    protected Activity doctorHome() throws Exception {
+        Activity main = next(launchAs(DOCTOR));
+        request("home/getHomeMessage");
+        return main;
+    }
+
+    /** Home → my patients → the first patient (赵强) → patient detail. */
+    protected Activity patientDetail() throws Exception {
+        Activity patients = open(doctorHome(), R.id.tv_my_patients);
+        waitFor("patients", () -> shows(patients, "赵强"));
+        Activity detail = openItem(patients, "赵强");
+        waitFor("patient info", () -> shows(detail, "110101196101010051"));
+        return detail;
+    }
+
+    /** Clicks the view of that id and starts what the click started (the login check may ask the backend first). */
+    protected Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return started(from);
+    }
+
+    /** Clicks the list row that shows the text and starts what the click started. */
+    protected Activity openItem(Activity from, String text) {
+        clickItem(from.getWindow().getDecorView(), text);
+        return started(from);
+    }
+
+    protected Activity started(Activity from) {
+        waitFor("a started activity", () -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(from);
+    }
+
+    /** Clicks the row (a direct child of a list) holding the shown text. */
+    protected void clickItem(View root, String text) {
+        row(root, text).performClick();
+        idle();
+    }
+
+    /** The row (a direct child of a list) holding the shown text. */
+    protected View row(View root, String text) {
+        List<TextView> found = texts(root, text);
+        assertNotNull("no \"" + text + "\" shown", found.isEmpty() ? null : found);
+        View view = found.get(0);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Scrolls the list to its end, as a user's swipe does. */
+    protected void scrollDown(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    /** The screen comes back to the front, as when the one above it closes. */
+    protected void backToFront(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        idle();
+    }
+
+    protected void clickId(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Waits for and gives the last request whose path ends so. */
+    protected Backend.Request request(String pathEnd) {
+        waitFor(pathEnd, () -> !requests(pathEnd).isEmpty());
+        List<Backend.Request> found = requests(pathEnd);
+        return found.get(found.size() - 1);
+    }
+
+    protected List<Backend.Request> requests(String pathEnd) {
+        return backend.requests().stream().filter(r -> r.path.endsWith(pathEnd)).collect(Collectors.toList());
+    }
+
+    /** Debug aid: prints the view tree. */
+    protected static void dump(View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility()
+                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.ralvenex.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralvenex.medical.mvp.ui.activity.home.QrCodeActivity;
+
+import org.junit.After;
+import backend.Backend;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** B10 door-to-door service. */
+public class DoctorServiceJobsTest extends DoctorJobsCase {
+
+    @After
+    public void clearScan() {
+        System.clearProperty("medical.scan.result");
+    }
+
+    @Test
+    public void doorServiceListsDeleteConfirmAssessSubmit() throws Exception {
+        backend.put("cmms/appointment/queryDoorAppointmentByDoctorId?status=6", "[{\"id\":\"A1002\",\"status\":6,"
+                + "\"customerName\":\"孙丽\",\"gender\":1,\"personAge\":58,\"totalQty\":\"1\",\"appointmentTime\":\"2024-04-02 14:00\","
+                + "\"detailAddress\":\"北京市朝阳区建国路8号\"}]");
+        Activity list = open(doctorHome(), R.id.tv_health_lung);
+        waitFor("waiting list", () -> shows(list, "赵强"));
+        assertEquals("7", request("queryDoorAppointmentByDoctorId").query.get("status"));
+
+        click(list.getWindow().getDecorView(), "已完成");
+        waitFor("finished list", () -> requests("queryDoorAppointmentByDoctorId").stream()
+                .anyMatch(r -> "6".equals(r.query.get("status"))));
+        waitFor("finished row", () -> shows(list, "孙丽"));
+        click(row(list.getWindow().getDecorView(), "孙丽"), "删除");
+        assertEquals("A1002", request("deleteDoctorDoorAppointment").query.get("appointmentId"));
+        waitFor("row removed", () -> !shows(list, "孙丽"));
+        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
+
+        // The title picks a time range; the lists reload with it.
+        click(list.getWindow().getDecorView(), "上门服务");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "本月");
+        waitFor("month range", () -> requests("queryDoorAppointmentByDoctorId").stream()
+                .anyMatch(r -> "2".equals(r.query.get("timeType")) && "7".equals(r.query.get("status"))));
+        assertTrue(shows(list, "本月"));
+
+        click(list.getWindow().getDecorView(), "待服务");
+        Activity detail = openItem(list, "赵强");
+        waitFor("detail", () -> shows(detail, "北京市朝阳区东三环中路5号"));
+        assertEquals("A1001", request("queryDoctorAppointmentDetail").query.get("appointmentId"));
+
+        // Confirm the person: a QR of another appointment, then a malformed one, then the right one.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan(detail, "{\"appointmentId\":\"A9999\"}");
+        assertEquals("请出示上门预约服务信息二维码", ShadowToast.getTextOfLatestToast());
+        scan(detail, "not a code");
+        assertEquals("二维码格式有误", ShadowToast.getTextOfLatestToast());
+        scan(detail, "{\"appointmentId\":\"A1001\",\"userId\":\"P0001\"}");
+        assertTrue(dialog().isShowing());
+        assertTrue(shows(dialog().getWindow().getDecorView(), "13900000001"));
+        click(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("A1001", request("cmms/appointment/checkPerson").query.get("appointmentId"));
+        waitFor("confirmed", () -> shows(detail, "已确认"));
+
+        // Register and assess the first person, then submit.
+        Activity assess = openItem(detail, "孙丽");
+        waitFor("assessment", () -> shows(assess, "C0001"));
+        assertEquals("P0002", request("evaluate/assessment").query.get("cmsUserId"));
+        clickId(assess, R.id.tv_submit);
+        assertEquals("您还未完成数据登记", ShadowToast.getTextOfLatestToast());
+
+        Activity register = open(assess, R.id.stv_he_suc);
+        waitFor("register questions", () -> shows(register, "既往病史"));
+        click(register.getWindow().getDecorView(), "提交");
+        assertEquals("请填写问卷：既往病史", ShadowToast.getTextOfLatestToast());
+        click(register.getWindow().getDecorView(), "高血压");
+        click(register.getWindow().getDecorView(), "糖尿病");
+        scrollDown(register, R.id.rcv_exam_register);
+        click(register.getWindow().getDecorView(), "否");
+        backend.clearRequests();
+        click(register.getWindow().getDecorView(), "提交");
+        assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":2,\"doctorAnswerList\":["
+                + "{\"questionId\":\"q11\",\"answerId\":\"a11,a12\",\"answerContent\":null},"
+                + "{\"questionId\":\"q12\",\"answerId\":\"a15\",\"answerContent\":null}]}",
+                request("evaluate/register/submit").body);
+        waitFor("register closed", register::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true}");
+        backToFront(assess);
+        waitFor("registered", () -> shows(assess, "C0002"));
+        clickId(assess, R.id.tv_submit);
+        assertEquals("您还未完成健康评估", ShadowToast.getTextOfLatestToast());
+        Activity questions = open(assess, R.id.stv_he_thr);
+        waitFor("assessment questions", () -> shows(questions, "近一周睡眠情况"));
+        click(questions.getWindow().getDecorView(), "提交");
+        assertEquals("请填写问卷：近一周睡眠情况", ShadowToast.getTextOfLatestToast());
+        click(questions.getWindow().getDecorView(), "较差");
+        scrollDown(questions, R.id.rcv_access_result);
+        click(questions.getWindow().getDecorView(), "提交");
+        assertEquals("请填写问卷：其他不适", ShadowToast.getTextOfLatestToast());
+        ((EditText) row(questions.getWindow().getDecorView(), "其他不适").findViewById(R.id.et_input)).setText("偶有头晕");
+        backend.clearRequests();
+        click(questions.getWindow().getDecorView(), "提交");
+        assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":3,\"doctorAnswerList\":["
+                + "{\"questionId\":\"q21\",\"answerId\":\"a22\",\"answerContent\":null},"
+                + "{\"questionId\":\"q22\",\"answerId\":null,\"answerContent\":\"偶有头晕\"}]}",
+                request("evaluate/register/submit").body);
+        waitFor("assessment closed", questions::isFinishing);
+
+        backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true,\"isAssessment\":true}");
+        backToFront(assess);
+        waitFor("assessed", () -> texts(assess.getWindow().getDecorView(), "已评估").size() == 2);
+        clickId(assess, R.id.tv_submit);
+        click(dialog().getWindow().getDecorView(), "确定");
+        Backend.Request submit = request("cmms/appointment/confirmSubmit");
+        assertEquals("A1001", submit.query.get("appointmentId"));
+        assertEquals("P0002", submit.query.get("userId"));
+        waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the person row; the scanner reads the text and its answer goes back to the screen. */
+    private void scan(Activity from, String text) {
+        System.setProperty("medical.scan.result", text);
+        clickId(from, R.id.tv_piss_advance);
+        waitFor("scanner", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        int code = shadowOf(from).peekNextStartedActivityForResult().requestCode;
+        Activity scanner = next(from);
+        assertTrue(scanner instanceof QrCodeActivity);
+        waitFor("scanned", scanner::isFinishing);
+        shadowOf(from).receiveResult(intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        idle();
+    }
+}
