@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -22,11 +23,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -49,6 +53,19 @@ public abstract class NurseJobsCase extends AppTestCase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RouterUtils.LOGIN_FLAG = false;
         System.clearProperty(QRCodeView.SCAN_RESULT_PROPERTY);
+    }
+
+    /**
+     * As the base's idle, but the clock moves 1 ms per task: a pull-to-refresh slide posts itself again until its
+     * time is up, which a clock that stands still never reaches.
+     */
+    @Override
+    protected void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 20_000 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
     }
 
     /** The nurse's home, from the launcher with her stored login, once its order list has come. */
