@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -22,7 +21,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
-import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.jess.arms.integration.AppManager;
 import com.ralvenex.medical.R;
 import com.ralvenex.medical.app.TipsDialog;
@@ -70,9 +68,9 @@ public class DialogManager {
                 .setAnimationGravity(Gravity.CENTER)
                 .create();
         baseDialog.contentView.setOnClickListener(view -> baseDialog.dismiss());
-        // The cast requires the root of item_image_preview to be an ImageView; tapping anywhere on
-        // it closes the preview.
-        GlideArms.with(activity).load(pic).into((ImageView) baseDialog.contentView);
+        // The root of item_image_preview is the FileView the pager preview uses too; tapping
+        // anywhere on it closes the preview.
+        ((FileView) baseDialog.contentView).setFilePath(pic);
         baseDialog.toggle();
     }
 
