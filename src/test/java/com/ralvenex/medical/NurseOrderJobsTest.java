@@ -9,14 +9,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.photoview.PhotoView;
 
 import com.ralvenex.medical.mvp.model.entity.NurseOrderListEntity;
 import com.ralvenex.medical.mvp.ui.activity.NurseMainActivity;
 import com.ralvenex.medical.mvp.ui.activity.nurse.NurseOrderDetailsActivity;
+import com.ralvenex.medical.widget.BaseDialog;
+import com.ralvenex.medical.widget.FileView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.Backend;
 
@@ -89,6 +100,170 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         click(row(lists, "周敏"), "接单");
         waitFor("error", () -> shows(lists, "无此接口数据"));
         assertTrue(shows(lists, "周敏"));
+    }
+
+    /** C4: confirm the person by QR, scan the tube, finish the draw, upload the handover, view it, delete the order. */
+    @Test
+    public void bloodDrawWorkflow() throws Exception {
+        Activity order = orderFromHome();
+        View root = order.getWindow().getDecorView();
+        assertEquals("n1", last("serviceOrder/info").query.get("memsNurseServiceId"));
+        assertTrue(shows(order, "赵强") && shows(order, "还未进行样本编码扫描"));
+
+        // The person: the appointment QR, then the details to confirm.
+        clickId(order, R.id.stv_scan_code);
+        scan(order, "{\"appointmentId\":\"a2001\",\"userId\":\"P0001\"}");
+        waitFor("person to confirm", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "赵强"));
+        assertTrue(shows(dialogView(), "13900000001") && shows(dialogView(), "北京市朝阳区东三环中路5号"));
+        assertEquals("A2001", last("serviceOrder/scanPersonInfo").query.get("appointmentId"));
+        click(dialogView(), "确定");
+        waitFor("confirmed", () -> shows(order, "已确认"));
+        assertEquals("n1", last("serviceOrder/confirmUserInfo").query.get("memsNurseServiceId"));
+        assertFalse(dialog().isShowing());
+
+        // The tube's barcode.
+        orderInfo("confirm", "1", "sampleCode", "\"S0001\"");
+        clickId(order, R.id.stv_sample_code);
+        assertTrue(shadowOf(order).peekNextStartedActivity().getBooleanExtra("scan_type", false));
+        scan(order, "S0001");
+        waitFor("tube scanned", () -> shows(order, "抽血完成"));
+        Backend.Request tube = last("serviceOrder/confirmBloodSample");
+        assertEquals("A2001", tube.query.get("appointmentId"));
+        assertEquals("n1", tube.query.get("memsNurseServiceId"));
+        assertEquals("S0001", tube.query.get("sampleCode"));
+        assertTrue(shows(order, "还未进行血液样本提交"));
+
+        // The draw.
+        orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
+        click(root, "抽血完成");
+        assertTrue(shows(dialogView(), "是否确认完成抽血"));
+        click(dialogView(), "确定");
+        waitFor("drawn", () -> shows(order, "2024-05-06 10:30"));
+        assertEquals("n1", last("serviceOrder/drawBloodCompleted").query.get("memsNurseServiceId"));
+        assertFalse(shows(order, "抽血完成"));
+
+        // The handover photo.
+        clickId(order, R.id.atv_uploading_commit);
+        Intent request = started(order);
+        Activity upload = open(request);
+        assertTrue(shows(upload, "S0001") && shows(upload, "城东社区医院"));
+        assertEquals("王芳", ((TextView) upload.findViewById(R.id.et_upload)).getText().toString());
+        clickId(upload, R.id.ll_up_connect);
+        assertTrue(shows(dialogView(), "上传交接单"));
+        click(dialogView(), "从相册选择");
+        pickPicture(upload, "handover.png");
+        click(upload.getWindow().getDecorView(), "提交");
+        waitFor("handover sent", upload::isFinishing);
+        Backend.Request handover = last("serviceOrder/uploadHandover");
+        assertEquals("handover.png", handover.parts.stream().filter(p -> "file".equals(p.name)).findFirst().get().fileName);
+        assertEquals("n1", handover.form.get("memsNurseServiceId"));
+        assertEquals("org1", handover.form.get("organizationId"));
+        assertEquals("城东社区医院", handover.form.get("organizationName"));
+        assertEquals("N0001", handover.form.get("headId"));
+        assertEquals("王芳", handover.form.get("headName"));
+        assertEquals("表单提交成功", toast());
+        Intent answer = shadowOf(upload).getResultIntent();
+        close(upload);
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, answer);
+        idle();
+        assertTrue(shows(order, "删除订单"));
+        assertEquals(View.GONE, order.findViewById(R.id.atv_uploading_commit).getVisibility());
+
+        // The handover as sent.
+        clickId(order, R.id.tv_adr_order);
+        Activity view = open(order);
+        waitFor("handover", () -> shows(view, "城东社区医院检验科"));
+        assertEquals("n1", last("serviceOrder/viewHandover").query.get("memsNurseServiceId"));
+        assertTrue(shows(view, "S0001") && shows(view, "王芳"));
+        clickId(view, R.id.stv_examine_upload);
+        FileView preview = (FileView) ((BaseDialog) dialog()).contentView;
+        assertTrue(dialog().isShowing() && preview.getChildAt(0) instanceof PhotoView);
+        preview.performClick();
+        idle();
+        assertFalse(dialog().isShowing());
+        view.finish();
+        close(view);
+
+        click(root, "删除订单");
+        waitFor("deleted", order::isFinishing);
+        assertEquals("n1", last("serviceOrder/deleteNurseService").query.get("memsNurseServiceId"));
+        assertEquals("删除订单成功", toast());
+    }
+
+    /** C4 errors: a code not of this order, a draw before the person is confirmed, a draw the server refuses. */
+    @Test
+    public void bloodDrawChecks() throws Exception {
+        orderInfo("sampleCode", "\"S0001\"");
+        NurseMainActivity home = home();
+        Activity order = openOrder(home);
+        waitFor("tube scanned", () -> shows(order, "抽血完成"));
+        click(order.getWindow().getDecorView(), "抽血完成");
+        assertEquals("请扫描体检人二维码", toast());
+        for (String[] c : new String[][]{{"not a code", "二维码格式有误"}, {"{\"appointmentId\":\"A9\"}", "当前订单信息不匹配，请重新扫描"}}) {
+            Thread.sleep(450); // a second tap on the same view within 400 ms is dropped
+            clickId(order, R.id.stv_scan_code);
+            scan(order, c[0]);
+            assertEquals(c[1], toast());
+        }
+        assertTrue(requests("serviceOrder/scanPersonInfo").isEmpty());
+
+        // Confirmed and drawn: neither code can be scanned again; the draw is refused.
+        orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
+        backend.put("serviceOrder/drawBloodCompleted", null);
+        order.finish();
+        close(order);
+        Activity drawn = openOrder(home);
+        waitFor("drawn", () -> shows(drawn, "2024-05-06 10:30"));
+        clickId(drawn, R.id.stv_scan_code);
+        clickId(drawn, R.id.stv_sample_code);
+        nothingStarted(drawn);
+        clickId(drawn, R.id.atv_uploading_receipt);
+        click(dialogView(), "确定");
+        waitFor("refused", () -> shows(drawn, "无此接口数据"));
+        assertFalse("提交成功".equals(toast()));
+    }
+
+    /** C4 errors: the handover needs a person and a photo. */
+    @Test
+    public void handoverChecks() throws Exception {
+        orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
+        Activity order = orderFromHome();
+        waitFor("drawn", () -> shows(order, "2024-05-06 10:30"));
+        clickId(order, R.id.atv_uploading_commit);
+        Activity upload = open(order);
+        View root = upload.getWindow().getDecorView();
+        ((TextView) upload.findViewById(R.id.et_upload)).setText("");
+        click(root, "提交");
+        assertEquals("请选择交接人", toast());
+        ((TextView) upload.findViewById(R.id.et_upload)).setText("李护士");
+        click(root, "提交");
+        assertEquals("请上传交接单", toast());
+        assertTrue(requests("serviceOrder/uploadHandover").isEmpty());
+        assertFalse(upload.isFinishing());
+    }
+
+    private Activity orderFromHome() throws Exception {
+        return openOrder(home());
+    }
+
+    /** The details of the home list's first order (赵强). */
+    private Activity openOrder(Activity home) {
+        backend.clearRequests();
+        row(home, "赵强").performClick();
+        idle();
+        Activity order = open(home);
+        waitFor("order", () -> shows(order, "血常规、生化全项"));
+        return order;
+    }
+
+    /** The sample's order details with the given fields (JSON values). */
+    private void orderInfo(String... fieldsAndJsonValues) throws IOException {
+        JsonObject info = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("serviceOrder/info");
+        for (int i = 0; i < fieldsAndJsonValues.length; i += 2) {
+            info.add(fieldsAndJsonValues[i], new JsonParser().parse(fieldsAndJsonValues[i + 1]));
+        }
+        backend.put("serviceOrder/info", info.toString());
     }
 
     private Activity orderLists() throws Exception {
