@@ -83,6 +83,16 @@ public abstract class NurseJobsCase extends AppTestCase {
         idle();
     }
 
+    /** Taps the shown text: the click goes to the nearest view (it or a parent) that listens for clicks. */
+    protected void tap(Activity activity, String text) {
+        View view = texts(activity.getWindow().getDecorView(), text).get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
     protected View dialogView() {
         return dialog().getWindow().getDecorView();
     }
@@ -127,6 +137,12 @@ public abstract class NurseJobsCase extends AppTestCase {
     protected void close(Activity activity) {
         assertTrue(activity + " not finishing", activity.isFinishing());
         controllers.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** Brings an opened activity back to the front, as when the user comes back to it. */
+    protected void resume(Activity activity) {
+        controllers.get(activity).pause().resume();
         idle();
     }
 
