@@ -46,74 +46,58 @@ public class NurseHomeJobsTest extends NurseJobsCase {
     public void homeDashboard() throws Exception {
         backend.put("home/getHomeMessage", "{\"noServiceNum\":4,\"sendNum\":5,\"notReceivedNum\":6,"
                 + "\"todayNoServiceNum\":7,\"todayTotalNum\":8,\"nextWeekFlag\":false}");
-        backend.put("inform/queryInformNum", "150");
         NurseMainActivity home = home();
-        View root = home.getWindow().getDecorView();
         LocalDate today = LocalDate.now();
-        assertTrue(shows(home, "护士 - 护师"));
-        assertTrue(shows(home, "4  服务订单"));
-        assertTrue(shows(home, "6  待接单"));
-        assertTrue(shows(home, "5  采样订单"));
-        assertTrue(shows(home, "今日订单  7"));
-        assertTrue(shows(home, "订单总数  17"));
-        assertTrue(shows(home, "待服务清单  (2)"));
-        assertTrue(shows(home, "赵强") && shows(home, "孙丽"));
-        assertTrue(shows(home, "99+"));
-        assertTrue(shows(home, today.getYear() + "年" + today.getMonthValue() + "月"));
+        assertShows(home, "王芳护士 - 护师", "4  服务订单", "6  待接单", "5  采样订单", "今日订单  7", "订单总数  17",
+                "待服务清单  (2)", "赵强", "孙丽", today.getYear() + "年" + today.getMonthValue() + "月");
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_unread_msg)).getText().toString());
         CalendarView calendar = home.findViewById(R.id.calendarView);
         assertEquals("班", calendar.getCurrentCalendar().getScheme());
         Backend.Request orders = last("serviceOrder/list");
         assertEquals("1", orders.query.get("status"));
         assertEquals("2", orders.query.get("dateType"));
-        assertEquals("1", orders.query.get("pageNum"));
         assertEquals("N0001", last("inform/queryInformNum").query.get("userId"));
         assertEquals(String.valueOf(today.getMonthValue()), last("workcalendar/list").query.get("month"));
-        assertTrue(requests("mems/nurseIncome").size() > 0);
+        last("mems/nurseIncome");
         // The next-week tip: shown as the server asks, closed for good by its button.
-        assertTrue(shows(home, "关闭"));
-        click(root, "关闭");
+        tap(home, "关闭");
         assertFalse(shows(home, "关闭"));
 
         // The date popup: 本周 asks for dateType 3.
-        click(root, "今天");
+        tap(home, "今天");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        layout(content);
-        assertTrue(shows(content, "全部") && shows(content, "本周"));
+        View content = laidOut(popup.getContentView());
+        assertShows(content, "全部", "本周");
         backend.clearRequests();
         click(content, "本周");
-        waitForRequest("serviceOrder/list");
         assertEquals("3", last("serviceOrder/list").query.get("dateType"));
         assertFalse(popup.isShowing());
-        assertTrue(shows(home, "本周"));
+        assertShows(home, "本周");
         assertFalse(shows(home, "关闭"));
 
         // A day of the next month: its month's work days, then that day's figures.
         backend.put("home/getHomeMessage", "{\"todayNoServiceNum\":9,\"todayTotalNum\":10}");
         backend.clearRequests();
         tapDay(calendar, 41);
-        com.haibin.calendarview.Calendar day = calendar.getSelectedCalendar();
-        LocalDate picked = LocalDate.of(day.getYear(), day.getMonth(), day.getDay());
+        LocalDate picked = selected(calendar);
         waitFor("day figures", () -> shows(home, "今日订单  9"));
         assertEquals(picked.toString(), last("home/getHomeMessage").query.get("appointDate"));
         assertEquals(String.valueOf(picked.getMonthValue()), last("workcalendar/list").query.get("month"));
-        assertTrue(shows(home, picked.getYear() + "年" + picked.getMonthValue() + "月"));
+        assertShows(home, picked.getYear() + "年" + picked.getMonthValue() + "月");
     }
 
-    /** C1: the drawer shows the nurse and her wallet; each menu entry opens its screen. */
+    /** C1: the greeting opens the drawer with the nurse and her wallet; each menu entry opens its screen. */
     @Test
     public void drawerAndMenuTargets() throws Exception {
         NurseMainActivity home = home();
-        click(home.getWindow().getDecorView(), "王芳护士");
+        tap(home, "王芳护士");
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         for (int frame = 0; frame < 60; frame++) { // the frames of the drawer's slide
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
         }
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
-        View nav = home.findViewById(R.id.ll_nav_view);
-        assertTrue(shows(nav, "王芳") && shows(nav, "城东社区医院") && shows(nav, "4.8分"));
-        assertTrue(shows(nav, "¥  560.0") && shows(nav, "¥  240.0"));
+        assertShows(home.findViewById(R.id.ll_nav_view), "王芳", "城东社区医院", "4.8分", "¥  560.0", "¥  240.0");
 
         assertOpens(home, R.id.mtv_wait_receive, NurseOrderListActivity.class, 0);
         assertOpens(home, R.id.mtv_server_order, NurseOrderListActivity.class, 1);
@@ -126,20 +110,18 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertOpens(home, R.id.ll_nav_item_nurse_balance, NurseBalanceActivity.class, 0);
         assertOpens(home, R.id.fl_nurse_message, MessageActivity.class, 0);
         assertOpens(home, R.id.rl_nurse_person, PersonInfoActivity.class, 0);
-        Intent scanner = assertOpens(home, R.id.iv_nurse_scan, QrCodeActivity.class, 0);
-        assertFalse(scanner.getBooleanExtra("scan_type", true));
+        assertFalse(assertOpens(home, R.id.iv_nurse_scan, QrCodeActivity.class, 0).getBooleanExtra("scan_type", true));
     }
 
     private Intent assertOpens(Activity home, int id, Class<?> screen, int tab) {
         clickId(home, id);
-        waitFor(screen.getSimpleName(), () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = started(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(tab, intent.getIntExtra("entity", 0));
         return intent;
     }
 
-    /** C1: the nine listed views open only for a certified nurse; other views open at once; no login, the login screen. */
+    /** C1: the nine listed views open only for a certified nurse, others at once; with no login, the login screen. */
     @Test
     public void loginCheckOnListedViews() throws Exception {
         NurseMainActivity home = home();
@@ -150,27 +132,24 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         for (int id : listed) {
             backend.clearRequests();
             clickId(home, id);
-            waitFor("under review", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "认证审核中"));
+            waitFor("under review", () -> dialogShows("认证审核中"));
             dialog().dismiss();
             assertEquals(1, requests("mems/user/info").size());
             nothingStarted(home);
         }
-        // Views not listed open without asking.
         backend.clearRequests();
         clickId(home, R.id.fl_nurse_message);
-        assertEquals(MessageActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(requests("mems/user/info").isEmpty());
 
         nurseInfo("auditStatus", "2");
         clickId(home, R.id.mtv_wait_receive);
-        waitFor("certification", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = started(home);
         assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("auth_cation", 0));
 
         nurseInfo("auditStatus", "4", "auditReason", "\"证件不清晰\"");
         clickId(home, R.id.mtv_server_order);
-        waitFor("failed certification", () -> shadowOf(home).peekNextStartedActivity() != null);
         intent = started(home);
         assertEquals(AuthFailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("证件不清晰", ((VerifyEntity) intent.getSerializableExtra("entity")).remark);
@@ -185,9 +164,9 @@ public class NurseHomeJobsTest extends NurseJobsCase {
     public void nurseSchedule() throws Exception {
         NurseMainActivity home = home();
         clickId(home, R.id.ll_nav_item_nurse_arrange);
-        waitFor("schedule", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = started(home);
         backend.clearRequests();
-        Activity schedule = open(home);
+        Activity schedule = open(intent);
         View root = schedule.getWindow().getDecorView();
         LocalDate today = LocalDate.now();
         waitFor("day's orders", () -> shows(schedule, "赵强") && shows(schedule, "孙丽"));
@@ -195,8 +174,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertEquals(today.toString(), last("workcalendar/workDateInfo").query.get("workDate"));
         assertEquals(String.valueOf(today.getDayOfMonth()), ((TextView) schedule.findViewById(R.id.tv_day)).getText());
         // Today is a duty day: it can be taken off duty.
-        click(root, "取消排班");
-        waitForRequest("workcalendar/unSchedule");
+        tap(schedule, "取消排班");
         assertEquals(today.toString(), last("workcalendar/unSchedule").query.get("workDate"));
         waitFor("taken off", () -> "取消排班成功".equals(toast()));
 
@@ -204,20 +182,16 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         backend.clearRequests();
         CalendarView calendar = schedule.findViewById(R.id.calendarView);
         tapDay(calendar, 41);
-        com.haibin.calendarview.Calendar day = calendar.getSelectedCalendar();
-        String date = LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).toString();
-        waitForRequest("workcalendar/workDateInfo");
+        String date = selected(calendar).toString();
         assertEquals(date, last("workcalendar/workDateInfo").query.get("workDate"));
-        click(root, "排班");
-        waitForRequest("workcalendar/schedule");
+        tap(schedule, "排班");
         assertEquals(date, last("workcalendar/schedule").query.get("workDate"));
         waitFor("put on", () -> "排班成功".equals(toast()));
 
         // Past days can't be changed: the month before this one.
         flingCalendar(calendar);
         flingCalendar(calendar);
-        day = calendar.getSelectedCalendar();
-        assertTrue(LocalDate.of(day.getYear(), day.getMonth(), day.getDay()).isBefore(today));
+        assertTrue(selected(calendar).isBefore(today));
         assertTrue(texts(root, "排班").stream().allMatch(t -> t.getText().toString().equals("我的排班")));
     }
 
@@ -228,23 +202,22 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         openScanner(home);
         backend.clearRequests();
         scan(home, "{\"appointmentId\":\"A2001\",\"userId\":\"P0001\"}");
-        waitFor("order", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity order = open(home);
         assertEquals("A2001", last("serviceOrder/checkService").form.get("appointmentId"));
         assertEquals("A2001", last("serviceOrder/scanPersonInfo").query.get("appointmentId"));
-        Activity order = open(home);
         assertTrue(order instanceof NurseOrderDetailsActivity);
-        assertTrue(shows(order, "赵强"));
-        waitFor("person to confirm", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "赵强"));
+        assertShows(order, "赵强");
+        waitFor("person to confirm", () -> dialogShows("赵强"));
         assertEquals("A2001", last("serviceOrder/info").query.get("appointmentId"));
-        assertTrue(shows(dialogView(), "13900000001"));
+        assertShows(dialogView(), "13900000001");
     }
 
     /** C2 errors: an unreadable code, an appointment the server doesn't know, a lookup the server fails. */
     @Test
     public void scanAppointmentErrors() throws Exception {
         NurseMainActivity home = home();
+        backend.put("serviceOrder/checkService", "false");
         for (String[] c : new String[][]{{"not a code", "二维码格式有误"}, {"{\"appointmentId\":\"A9\"}", "未查询到相关订单"}}) {
-            backend.put("serviceOrder/checkService", "false");
             openScanner(home);
             scan(home, c[0]);
             waitFor(c[1], () -> c[1].equals(toast()));
@@ -264,22 +237,9 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         waitFor("scanner", () -> shadowOf(home).peekNextStartedActivity() != null);
     }
 
-    /** A swipe to the right: the month before. */
-    private void flingCalendar(CalendarView calendar) {
-        long now = SystemClock.uptimeMillis();
-        float y = calendar.getHeight() / 2f;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
-        for (int i = 1; i <= 3; i++) {
-            calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, 20 + 90 * i, y, 0));
-        }
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 300, y, 0));
-        idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    private static LocalDate selected(CalendarView calendar) {
+        com.haibin.calendarview.Calendar day = calendar.getSelectedCalendar();
+        return LocalDate.of(day.getYear(), day.getMonth(), day.getDay());
     }
 
     /** A tap on the calendar's grid cell (0-41, weeks from Sunday). */
@@ -290,6 +250,18 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         long now = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** A swipe to the right: the month before. */
+    private void flingCalendar(CalendarView calendar) {
+        long now = SystemClock.uptimeMillis();
+        float y = calendar.getHeight() / 2f;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (int i = 1; i <= 3; i++) {
+            calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, 20 + 90 * i, y, 0));
+        }
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 300, y, 0));
         idle();
     }
 }

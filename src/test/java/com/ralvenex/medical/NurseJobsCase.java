@@ -1,7 +1,7 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,8 +22,8 @@ import com.ralvenex.medical.utils.RouterUtils;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,14 +42,14 @@ import java.util.stream.Collectors;
 import backend.Backend;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-/** Helpers of the nurse job tests (section C of jobs.md): the nurse's home, taps, scans, the picker, requests. */
+/** Helpers of the nurse job tests (jobs.md section C): her home, taps, started screens, scans, the picker. */
 public abstract class NurseJobsCase extends AppTestCase {
 
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     public void nurseDevice() {
-        // The nurse has allowed the camera and storage the scanner and the picker ask for.
+        // The nurse has allowed the camera and storage that the scanner and the picker ask for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RouterUtils.LOGIN_FLAG = false;
@@ -71,21 +72,19 @@ public abstract class NurseJobsCase extends AppTestCase {
     /** The nurse's home, from the launcher with her stored login, once its order list has come. */
     protected NurseMainActivity home() throws Exception {
         Activity main = next(launchAs(NURSE));
-        assertTrue(main instanceof NurseMainActivity);
         waitFor("home orders", () -> shows(main, "待服务清单  ("));
         return (NurseMainActivity) main;
     }
 
     protected void clickId(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull("no view " + id, view);
-        view.performClick();
+        activity.findViewById(id).performClick();
         idle();
     }
 
-    /** Taps the shown text: the click goes to the nearest view (it or a parent) that listens for clicks. */
+    /** Taps the shown text (the exact one first): the nearest view (it or a parent) that listens gets the click. */
     protected void tap(Activity activity, String text) {
-        View view = texts(activity.getWindow().getDecorView(), text).get(0);
+        List<TextView> found = texts(activity.getWindow().getDecorView(), text);
+        View view = found.stream().filter(t -> t.getText().toString().equals(text)).findFirst().orElse(found.get(0));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -93,29 +92,39 @@ public abstract class NurseJobsCase extends AppTestCase {
         idle();
     }
 
+    protected static void assertShows(View root, String... texts) {
+        for (String text : texts) {
+            assertTrue("\"" + text + "\" not shown", shows(root, text));
+        }
+    }
+
+    protected static void assertShows(Activity activity, String... texts) {
+        assertShows(activity.getWindow().getDecorView(), texts);
+    }
+
     protected View dialogView() {
         return dialog().getWindow().getDecorView();
+    }
+
+    protected boolean dialogShows(String text) {
+        return dialog() != null && dialog().isShowing() && shows(dialogView(), text);
     }
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The intent the activity started last, or fails. */
+    /** Waits until the activity has started another (some taps first reload the user), and takes its intent. */
     protected Intent started(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("nothing started from " + from, intent);
-        return intent;
+        waitFor("a started screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     protected void nothingStarted(Activity from) {
-        assertEquals(null, shadowOf(from).getNextStartedActivity());
+        assertNull(shadowOf(from).peekNextStartedActivity());
     }
 
-    /** The activity the current one started last, kept with its controller so that close() can end it. */
+    /** Starts what the activity started last, kept with its controller so that close() can end it. */
     protected Activity open(Activity from) {
         return open(started(from));
     }
@@ -133,9 +142,9 @@ public abstract class NurseJobsCase extends AppTestCase {
         }
     }
 
-    /** Ends a finished activity as the system does, so that the screen below is the current one again. */
+    /** Ends an activity as the back key and the system do, so that the screen below is the current one again. */
     protected void close(Activity activity) {
-        assertTrue(activity + " not finishing", activity.isFinishing());
+        activity.finish();
         controllers.remove(activity).pause().stop().destroy();
         idle();
     }
@@ -146,21 +155,26 @@ public abstract class NurseJobsCase extends AppTestCase {
         idle();
     }
 
+    /** Ends the child that set its result and hands the result to the parent that started it with the request. */
+    protected void returnResult(Activity child, Activity parent, Intent request) {
+        assertEquals(Activity.RESULT_OK, shadowOf(child).getResultCode());
+        Intent answer = shadowOf(child).getResultIntent();
+        close(child);
+        shadowOf(parent).receiveResult(request, Activity.RESULT_OK, answer);
+        idle();
+    }
+
     /** The scanner the activity opened reads the text; its answer goes back to the activity. */
     protected void scan(Activity from, String text) {
         System.setProperty(QRCodeView.SCAN_RESULT_PROPERTY, text);
         Intent request = started(from);
         Activity scanner = open(request);
         waitFor("scan", scanner::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        Intent answer = shadowOf(scanner).getResultIntent();
-        close(scanner);
-        shadowOf(from).receiveResult(request, Activity.RESULT_OK, answer);
-        idle();
+        returnResult(scanner, from, request);
     }
 
     /** Answers the platform gallery that the picker stand-in opened from the activity with one picture. */
-    protected File pickPicture(Activity from, String name) throws IOException {
+    protected void pickPicture(Activity from, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3});
@@ -169,7 +183,14 @@ public abstract class NurseJobsCase extends AppTestCase {
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
-        return file;
+    }
+
+    /** Lays out a popup's content, which Robolectric leaves unmeasured. */
+    protected static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
     }
 
     /** The requests the stand-in got for the path (without its prefix). */
@@ -178,25 +199,31 @@ public abstract class NurseJobsCase extends AppTestCase {
     }
 
     protected Backend.Request last(String path) {
+        waitFor("request of " + path, () -> !requests(path).isEmpty());
         List<Backend.Request> found = requests(path);
-        assertTrue("no request of " + path + " in " + backend.requests(), !found.isEmpty());
         return found.get(found.size() - 1);
     }
 
-    protected void waitForRequest(String path) {
-        waitFor("request of " + path, () -> !requests(path).isEmpty());
+    /** The sample data's entry. */
+    protected static JsonElement sample(String key) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
+                .getAsJsonObject().get(key);
+    }
+
+    /** Sets fields (JSON values) of the object. */
+    protected static JsonObject with(JsonObject entry, String... fieldsAndJsonValues) {
+        for (int i = 0; i < fieldsAndJsonValues.length; i += 2) {
+            entry.add(fieldsAndJsonValues[i], new JsonParser().parse(fieldsAndJsonValues[i + 1]));
+        }
+        return entry;
     }
 
     /** Sets fields of the nurse's info (JSON values) in the stand-in's users. */
     protected void nurseInfo(String... fieldsAndJsonValues) throws IOException {
-        JsonArray users = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
-                .getAsJsonObject().getAsJsonArray("users");
+        JsonArray users = sample("users").getAsJsonArray();
         for (JsonElement user : users) {
             if (NURSE.equals(user.getAsJsonObject().get("phone").getAsString())) {
-                JsonObject info = user.getAsJsonObject().getAsJsonObject("info");
-                for (int i = 0; i < fieldsAndJsonValues.length; i += 2) {
-                    info.add(fieldsAndJsonValues[i], new JsonParser().parse(fieldsAndJsonValues[i + 1]));
-                }
+                with(user.getAsJsonObject().getAsJsonObject("info"), fieldsAndJsonValues);
             }
         }
         backend.put("users", users.toString().replace("${base}", backend.url()));

@@ -11,12 +11,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.photoview.PhotoView;
-
 import com.ralvenex.medical.mvp.model.entity.NurseOrderListEntity;
-import com.ralvenex.medical.mvp.ui.activity.NurseMainActivity;
 import com.ralvenex.medical.mvp.ui.activity.nurse.NurseOrderDetailsActivity;
 import com.ralvenex.medical.widget.BaseDialog;
 import com.ralvenex.medical.widget.FileView;
@@ -26,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import backend.Backend;
 
@@ -38,38 +32,34 @@ public class NurseOrderJobsTest extends NurseJobsCase {
     @Test
     public void orderListsAcceptReject() throws Exception {
         Activity lists = orderLists();
-        View root = lists.getWindow().getDecorView();
-        waitFor("new orders", () -> shows(lists, "周敏") && shows(lists, "吴刚"));
         Backend.Request request = last("serviceOrder/list");
         assertEquals("7", request.query.get("status"));
         assertEquals("1", request.query.get("dateType"));
-        assertTrue(shows(row(lists, "周敏"), "待接收"));
+        assertShows(row(lists, "周敏"), "待接收");
 
         backend.clearRequests();
         click(row(lists, "周敏"), "接单");
         waitFor("accepted", () -> "接收成功".equals(toast()));
         assertEquals("n3", last("serviceOrder/receiveService").query.get("memsNurseServiceId"));
         assertFalse(shows(lists, "周敏"));
-        waitFor("orders to serve reloaded", () -> requests("serviceOrder/list").stream()
-                .anyMatch(r -> "1".equals(r.query.get("status"))));
+        assertEquals("1", last("serviceOrder/list").query.get("status")); // the orders to serve reload
 
         backend.clearRequests();
         click(row(lists, "吴刚"), "拒绝");
-        assertTrue(shows(dialogView(), "确定要拨打400-555-0100?"));
+        assertShows(dialogView(), "确定要拨打400-555-0100?");
         click(dialogView(), "确定");
         Intent call = started(lists);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:400-555-0100", call.getDataString());
         assertTrue(backend.requests().isEmpty());
-        // A new order opens no details.
-        row(lists, "吴刚").performClick();
+        row(lists, "吴刚").performClick(); // a new order opens no details
         idle();
         nothingStarted(lists);
 
         // Orders to serve: no accept or reject; a row opens the order.
-        click(root, "待服务");
+        tap(lists, "待服务");
         waitFor("orders to serve", () -> shows(lists, "赵强") && shows(lists, "孙丽"));
-        assertTrue(shows(row(lists, "赵强"), "待服务"));
+        assertShows(row(lists, "赵强"), "待服务");
         assertFalse(shows(row(lists, "赵强"), "接单") || shows(row(lists, "赵强"), "拒绝"));
         row(lists, "赵强").performClick();
         idle();
@@ -79,42 +69,39 @@ public class NurseOrderJobsTest extends NurseJobsCase {
 
         // The date popup: 本月 reloads every opened list with dateType 4.
         backend.clearRequests();
-        click(root, "订单");
+        tap(lists, "订单");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        layout(content);
-        assertTrue(shows(content, "全部") && shows(content, "本日") && shows(content, "本周"));
+        View content = laidOut(popup.getContentView());
+        assertShows(content, "全部", "本日", "本周");
         click(content, "本月");
         waitFor("lists reloaded", () -> requests("serviceOrder/list").size() >= 2);
         assertTrue(requests("serviceOrder/list").stream().allMatch(r -> "4".equals(r.query.get("dateType"))));
         assertFalse(popup.isShowing());
-        assertTrue(shows(lists, "本月"));
+        assertShows(lists, "本月");
     }
 
     /** C3 error: the server refuses the order: it stays in the list. */
     @Test
     public void acceptRefused() throws Exception {
         Activity lists = orderLists();
-        waitFor("new orders", () -> shows(lists, "周敏"));
         backend.put("serviceOrder/receiveService", null);
         click(row(lists, "周敏"), "接单");
         waitFor("error", () -> shows(lists, "无此接口数据"));
-        assertTrue(shows(lists, "周敏"));
+        assertShows(lists, "周敏");
     }
 
     /** C4: confirm the person by QR, scan the tube, finish the draw, upload the handover, view it, delete the order. */
     @Test
     public void bloodDrawWorkflow() throws Exception {
-        Activity order = orderFromHome();
-        View root = order.getWindow().getDecorView();
+        Activity order = openOrder(home());
         assertEquals("n1", last("serviceOrder/info").query.get("memsNurseServiceId"));
-        assertTrue(shows(order, "赵强") && shows(order, "还未进行样本编码扫描"));
+        assertShows(order, "赵强", "还未进行样本编码扫描");
 
         // The person: the appointment QR, then the details to confirm.
         clickId(order, R.id.stv_scan_code);
         scan(order, "{\"appointmentId\":\"a2001\",\"userId\":\"P0001\"}");
-        waitFor("person to confirm", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "赵强"));
-        assertTrue(shows(dialogView(), "13900000001") && shows(dialogView(), "北京市朝阳区东三环中路5号"));
+        waitFor("person to confirm", () -> dialogShows("赵强"));
+        assertShows(dialogView(), "13900000001", "北京市朝阳区东三环中路5号");
         assertEquals("A2001", last("serviceOrder/scanPersonInfo").query.get("appointmentId"));
         click(dialogView(), "确定");
         waitFor("confirmed", () -> shows(order, "已确认"));
@@ -131,12 +118,12 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertEquals("A2001", tube.query.get("appointmentId"));
         assertEquals("n1", tube.query.get("memsNurseServiceId"));
         assertEquals("S0001", tube.query.get("sampleCode"));
-        assertTrue(shows(order, "还未进行血液样本提交"));
+        assertShows(order, "还未进行血液样本提交");
 
         // The draw.
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
-        click(root, "抽血完成");
-        assertTrue(shows(dialogView(), "是否确认完成抽血"));
+        tap(order, "抽血完成");
+        assertShows(dialogView(), "是否确认完成抽血");
         click(dialogView(), "确定");
         waitFor("drawn", () -> shows(order, "2024-05-06 10:30"));
         assertEquals("n1", last("serviceOrder/drawBloodCompleted").query.get("memsNurseServiceId"));
@@ -146,13 +133,13 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         clickId(order, R.id.atv_uploading_commit);
         Intent request = started(order);
         Activity upload = open(request);
-        assertTrue(shows(upload, "S0001") && shows(upload, "城东社区医院"));
+        assertShows(upload, "S0001", "城东社区医院");
         assertEquals("王芳", ((TextView) upload.findViewById(R.id.et_upload)).getText().toString());
         clickId(upload, R.id.ll_up_connect);
-        assertTrue(shows(dialogView(), "上传交接单"));
+        assertShows(dialogView(), "上传交接单");
         click(dialogView(), "从相册选择");
         pickPicture(upload, "handover.png");
-        click(upload.getWindow().getDecorView(), "提交");
+        tap(upload, "提交");
         waitFor("handover sent", upload::isFinishing);
         Backend.Request handover = last("serviceOrder/uploadHandover");
         assertEquals("handover.png", handover.parts.stream().filter(p -> "file".equals(p.name)).findFirst().get().fileName);
@@ -162,11 +149,8 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertEquals("N0001", handover.form.get("headId"));
         assertEquals("王芳", handover.form.get("headName"));
         assertEquals("表单提交成功", toast());
-        Intent answer = shadowOf(upload).getResultIntent();
-        close(upload);
-        shadowOf(order).receiveResult(request, Activity.RESULT_OK, answer);
-        idle();
-        assertTrue(shows(order, "删除订单"));
+        returnResult(upload, order, request);
+        assertShows(order, "删除订单");
         assertEquals(View.GONE, order.findViewById(R.id.atv_uploading_commit).getVisibility());
 
         // The handover as sent.
@@ -174,33 +158,31 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         Activity view = open(order);
         waitFor("handover", () -> shows(view, "城东社区医院检验科"));
         assertEquals("n1", last("serviceOrder/viewHandover").query.get("memsNurseServiceId"));
-        assertTrue(shows(view, "S0001") && shows(view, "王芳"));
+        assertShows(view, "S0001", "王芳");
         clickId(view, R.id.stv_examine_upload);
         FileView preview = (FileView) ((BaseDialog) dialog()).contentView;
         assertTrue(dialog().isShowing() && preview.getChildAt(0) instanceof PhotoView);
         preview.performClick();
         idle();
         assertFalse(dialog().isShowing());
-        view.finish();
         close(view);
 
-        click(root, "删除订单");
+        tap(order, "删除订单");
         waitFor("deleted", order::isFinishing);
         assertEquals("n1", last("serviceOrder/deleteNurseService").query.get("memsNurseServiceId"));
         assertEquals("删除订单成功", toast());
     }
 
-    /** C4 errors: a code not of this order, a draw before the person is confirmed, a draw the server refuses. */
+    /** C4 errors: a code not of this order, a draw before the person is confirmed, rescans, a draw the server refuses. */
     @Test
     public void bloodDrawChecks() throws Exception {
         orderInfo("sampleCode", "\"S0001\"");
-        NurseMainActivity home = home();
+        Activity home = home();
         Activity order = openOrder(home);
         waitFor("tube scanned", () -> shows(order, "抽血完成"));
-        click(order.getWindow().getDecorView(), "抽血完成");
+        tap(order, "抽血完成");
         assertEquals("请扫描体检人二维码", toast());
         for (String[] c : new String[][]{{"not a code", "二维码格式有误"}, {"{\"appointmentId\":\"A9\"}", "当前订单信息不匹配，请重新扫描"}}) {
-            Thread.sleep(450); // a second tap on the same view within 400 ms is dropped
             clickId(order, R.id.stv_scan_code);
             scan(order, c[0]);
             assertEquals(c[1], toast());
@@ -210,7 +192,6 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         // Confirmed and drawn: neither code can be scanned again; the draw is refused.
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
         backend.put("serviceOrder/drawBloodCompleted", null);
-        order.finish();
         close(order);
         Activity drawn = openOrder(home);
         waitFor("drawn", () -> shows(drawn, "2024-05-06 10:30"));
@@ -227,23 +208,29 @@ public class NurseOrderJobsTest extends NurseJobsCase {
     @Test
     public void handoverChecks() throws Exception {
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
-        Activity order = orderFromHome();
+        Activity order = openOrder(home());
         waitFor("drawn", () -> shows(order, "2024-05-06 10:30"));
         clickId(order, R.id.atv_uploading_commit);
         Activity upload = open(order);
-        View root = upload.getWindow().getDecorView();
         ((TextView) upload.findViewById(R.id.et_upload)).setText("");
-        click(root, "提交");
+        tap(upload, "提交");
         assertEquals("请选择交接人", toast());
         ((TextView) upload.findViewById(R.id.et_upload)).setText("李护士");
-        click(root, "提交");
+        tap(upload, "提交");
         assertEquals("请上传交接单", toast());
         assertTrue(requests("serviceOrder/uploadHandover").isEmpty());
         assertFalse(upload.isFinishing());
     }
 
-    private Activity orderFromHome() throws Exception {
-        return openOrder(home());
+    /** The order lists from the home's 待接单, once the new orders have come. */
+    private Activity orderLists() throws Exception {
+        Activity home = home();
+        clickId(home, R.id.mtv_wait_receive);
+        Intent intent = started(home);
+        backend.clearRequests();
+        Activity lists = open(intent);
+        waitFor("new orders", () -> shows(lists, "周敏") && shows(lists, "吴刚"));
+        return lists;
     }
 
     /** The details of the home list's first order (赵强). */
@@ -256,32 +243,13 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         return order;
     }
 
-    /** The sample's order details with the given fields (JSON values). */
-    private void orderInfo(String... fieldsAndJsonValues) throws IOException {
-        JsonObject info = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
-                .getAsJsonObject().getAsJsonObject("serviceOrder/info");
-        for (int i = 0; i < fieldsAndJsonValues.length; i += 2) {
-            info.add(fieldsAndJsonValues[i], new JsonParser().parse(fieldsAndJsonValues[i + 1]));
-        }
-        backend.put("serviceOrder/info", info.toString());
-    }
-
-    private Activity orderLists() throws Exception {
-        NurseMainActivity home = home();
-        clickId(home, R.id.mtv_wait_receive);
-        waitFor("order lists", () -> shadowOf(home).peekNextStartedActivity() != null);
-        backend.clearRequests();
-        return open(home);
-    }
-
     /** The list row that shows the name. */
     private static View row(Activity activity, String name) {
         return (View) texts(activity.getWindow().getDecorView(), name).get(0).getParent();
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    /** The sample's order details with the given fields (JSON values). */
+    private void orderInfo(String... fieldsAndJsonValues) throws IOException {
+        backend.put("serviceOrder/info", with(sample("serviceOrder/info").getAsJsonObject(), fieldsAndJsonValues).toString());
     }
 }

@@ -35,33 +35,33 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         backend.put("mems/user/balanceInfo?moneyType=2",
                 "[{\"createTime\": \"2024-04-28 16:00:00\", \"moneyNum\": 80.0, \"moneyType\": 2, \"payStatus\": 2}]");
         Activity wallet = wallet();
-        assertTrue(shows(wallet, "15  ") && shows(wallet, "1360.0  ") && shows(wallet, "¥  560.0"));
+        assertShows(wallet, "15  ", "1360.0  ", "¥  560.0");
 
-        click(wallet.getWindow().getDecorView(), "收支明细");
+        tap(wallet, "收支明细");
         Activity records = open(wallet);
         waitFor("withdrawals", () -> shows(records, "余额提现") && shows(records, "- ¥200.00  审核通过"));
-        assertTrue(shows(records, "2024-04-30 10:00:00"));
+        assertShows(records, "2024-04-30 10:00:00");
         assertEquals("1", last("mems/user/balanceInfo").query.get("moneyType"));
         assertFalse(shows(records, "费用结算"));
-        click(records.getWindow().getDecorView(), "收入");
+        tap(records, "收入");
         waitFor("income", () -> shows(records, "费用结算") && shows(records, "+ ¥80.00  审核失败"));
         assertEquals("2", last("mems/user/balanceInfo").query.get("moneyType"));
 
         // No Alipay account yet: bind one, then withdraw to it.
-        click(wallet.getWindow().getDecorView(), "提现");
+        tap(wallet, "提现");
         Activity type = open(wallet);
-        waitForRequest("mems/user/info");
+        last("mems/user/info");
         tap(type, "支付宝");
         Intent request = started(type);
         Activity bind = open(request);
         TextView name = bind.findViewById(R.id.et_real_name);
         assertEquals("王芳", name.getText().toString());
         assertFalse(name.isEnabled());
-        click(bind.getWindow().getDecorView(), "绑定");
+        tap(bind, "绑定");
         assertEquals("请输入支付宝账号", toast());
         ((TextView) bind.findViewById(R.id.et_alipay_account)).setText("nurse@example.com");
-        click(bind.getWindow().getDecorView(), "绑定");
-        assertTrue(shows(dialogView(), "将绑定到支付宝账号nurse@example.com"));
+        tap(bind, "绑定");
+        assertShows(dialogView(), "将绑定到支付宝账号nurse@example.com");
         nurseInfo("alipayAccount", "\"nurse@example.com\""); // the server keeps it
         click(dialogView(), "确定");
         waitFor("bound", bind::isFinishing);
@@ -77,19 +77,19 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         assertTrue(type.isFinishing());
         Activity withdraw = open(type);
         waitFor("balance", () -> shows(withdraw, "可提现余额¥560.00"));
-        assertTrue(shows(withdraw, "nurse@example.com"));
+        assertShows(withdraw, "nurse@example.com");
         TextView money = withdraw.findViewById(R.id.et_money);
         money.setText("600");
         assertEquals("560.0", money.getText().toString());
         money.setText("100");
-        click(withdraw.getWindow().getDecorView(), "确定");
+        tap(withdraw, "确定");
         waitFor("withdrawn", withdraw::isFinishing);
         Backend.Request cash = last("alipay/destoonFinanceCash");
         assertEquals("100", cash.query.get("amount"));
         assertEquals("nurse@example.com", cash.query.get("account"));
         Activity done = open(withdraw);
         assertTrue(done instanceof WithDrawSuccessActivity);
-        click(done.getWindow().getDecorView(), "完成");
+        tap(done, "完成");
         assertTrue(done.isFinishing());
     }
 
@@ -100,21 +100,20 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         Activity wallet = wallet();
         Activity withdraw = openWithdraw(wallet);
         waitFor("balance", () -> shows(withdraw, "可提现余额¥0.00"));
-        click(withdraw.getWindow().getDecorView(), "确定");
+        tap(withdraw, "确定");
         assertEquals("可提现余额不足", toast());
-        withdraw.finish();
         close(withdraw);
 
         nurseInfo("alipayAccount", "\"nurse@example.com\"");
         backend.put("alipay/destoonFinanceCash", null);
         Activity again = openWithdraw(wallet);
         waitFor("balance", () -> shows(again, "可提现余额¥560.00"));
-        click(again.getWindow().getDecorView(), "确定");
+        tap(again, "确定");
         assertEquals("请输入提现金额", toast());
         assertTrue(requests("alipay/destoonFinanceCash").isEmpty());
-        click(again.getWindow().getDecorView(), "全部提现");
+        tap(again, "全部提现");
         assertEquals("560.0", ((TextView) again.findViewById(R.id.et_money)).getText().toString());
-        click(again.getWindow().getDecorView(), "确定");
+        tap(again, "确定");
         waitFor("refused", () -> shows(again, "无此接口数据"));
         assertFalse(again.isFinishing());
         assertNull(shadowOf(again).peekNextStartedActivity());
@@ -126,33 +125,29 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         NurseMainActivity home = home();
         clickId(home, R.id.rl_nurse_person);
         Activity person = open(home);
-        View root = person.getWindow().getDecorView();
         waitFor("status", () -> shows(person, "已认证"));
-        assertTrue(shows(person, "王芳") && shows(person, "31"));
-        assertTrue(shows(person, "13800000002") && shows(person, "110101199301020022"));
+        assertShows(person, "王芳", "31", "13800000002", "110101199301020022");
 
         nurseInfo("auditStatus", "3");
         tap(person, "修改密码");
         Activity password = open(person);
         assertTrue(password instanceof PwdChangeActivity);
-        password.finish();
         close(password);
         resume(person);
         waitFor("under review", () -> shows(person, "审核中"));
         assertFalse(person.findViewById(R.id.stv_person_authentication).isEnabled());
 
-        click(root, "关于我们");
+        tap(person, "关于我们");
         Activity about = open(person);
         assertTrue(about instanceof AboutUsActivity);
-        assertTrue(shows(about, "版本号：V3.1"));
-        about.finish();
+        assertShows(about, "版本号：V3.1");
         close(about);
 
-        click(root, "退出登录");
-        assertTrue(shows(dialogView(), "确定退出登录吗？"));
+        tap(person, "退出登录");
+        assertShows(dialogView(), "确定退出登录吗？");
         click(dialogView(), "取消");
         assertNotNull(UserUtils.getInstance().getUserInfo());
-        click(root, "退出登录");
+        tap(person, "退出登录");
         click(dialogView(), "确定");
         assertNull(UserUtils.getInstance().getUserInfo());
         assertEquals(LoginActivity.class.getName(), started(person).getComponent().getClassName());
@@ -162,26 +157,18 @@ public class NurseProfileJobsTest extends NurseJobsCase {
     private Activity wallet() throws Exception {
         NurseMainActivity home = home();
         clickId(home, R.id.ll_nav_item_nurse_balance);
-        waitFor("wallet", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = started(home);
         backend.clearRequests();
-        Activity wallet = open(home);
+        Activity wallet = open(intent);
         waitFor("wallet", () -> shows(wallet, "¥  "));
         return wallet;
     }
 
     private Activity openWithdraw(Activity wallet) {
-        click(wallet.getWindow().getDecorView(), "提现");
+        tap(wallet, "提现");
         Activity type = open(wallet);
         waitFor("account", () -> shows(type, "nurse@example.com"));
         tap(type, "支付宝");
         return open(type);
-    }
-
-    private void returnResult(Activity child, Activity parent, Intent request) {
-        assertEquals(Activity.RESULT_OK, shadowOf(child).getResultCode());
-        Intent answer = shadowOf(child).getResultIntent();
-        close(child);
-        shadowOf(parent).receiveResult(request, Activity.RESULT_OK, answer);
-        idle();
     }
 }
