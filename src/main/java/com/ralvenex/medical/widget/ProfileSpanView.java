@@ -96,8 +96,15 @@ public class ProfileSpanView extends AppCompatTextView implements View.OnClickLi
         setSelected(false);
     }
 
+    /** A listener set from outside (a screen's view binding) is kept and called after the toggle. */
+    @Override
+    public void setOnClickListener(View.OnClickListener l) {
+        if (l == this) super.setOnClickListener(l); else onClickListener = l;
+    }
+
     @Override
     public void onClick(View v) {
         setSelected(!isSelected());
+        if (onClickListener != null) onClickListener.onClick(v);
     }
 }
