@@ -133,6 +133,6 @@ public class BindWeChatActivity extends
         // Closing this screen and every LoginActivity keeps Back on the new screen from returning
         // into the login flow.
         this.finish();
-        AppManager.getAppManager().killAll(LoginActivity.class);
+        AppManager.getAppManager().killActivity(LoginActivity.class);
     }
 }
