@@ -1,0 +1,331 @@
+package com.ralvenex.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvenex.medical.mvp.ui.activity.expert.AdvanceMarkFirstActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.AdvanceProjectSecondActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.FollowMarkActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.MarkDetailActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserDetailActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserListActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.WaitMarkUserDetailActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+public class ExpertMarkJobsTest extends ExpertTestCase {
+
+    @Test
+    public void d1HomeShowsCountsAndOpensTheListsOnceCertified() throws Exception {
+        Activity main = expertMain();
+        await("mems/expert/home");
+        waitFor("counts", () -> shows(main, "2  待标记") && shows(main, "1  已标记"));
+        assertTrue(shows(main, "张华医生 - 主任医师"));
+
+        backend.clearRequests();
+        tap(main, R.id.tv_mark);
+        Intent list = started(main);
+        assertEquals(MarkUserListActivity.class.getName(), list.getComponent().getClassName());
+        assertFalse(list.hasExtra("entity"));
+        assertEquals(1, count("mems/user/info"));
+        shadowOf(main).getNextStartedActivity();
+        tap(main, R.id.tv_view_mark);
+        assertEquals(2, started(main).getIntExtra("entity", 0));
+    }
+
+    @Test
+    public void d1EmptyCountsHideTheirButtons() throws Exception {
+        backend.put("mems/expert/home", "{\"countWaiting\": 0, \"counted\": 3}");
+        Activity main = expertMain();
+        waitFor("counts", () -> shows(main, "3  已标记"));
+        assertTrue(shows(main, "0  待标记"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_mark).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_view_mark).getVisibility());
+    }
+
+    @Test
+    public void d1CertificationGatesTheButtons() throws Exception {
+        Activity main = expertMain();
+        setExpertInfo("auditStatus", 3);
+        tap(main, R.id.tv_mark);
+        waitFor("review dialog", () -> dialog() != null && dialog().isShowing()
+                && shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        dialog().dismiss();
+
+        setExpertInfo("auditStatus", 2);
+        tap(main, R.id.tv_mark);
+        Intent auth = started(main);
+        assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
+        assertEquals(3, auth.getIntExtra("auth_cation", 0));
+        shadowOf(main).getNextStartedActivity();
+
+        setExpertInfo("auditStatus", 4, "auditReason", "资质照片不清晰");
+        tap(main, R.id.tv_view_mark);
+        started(main);
+        Activity fail = next(main);
+        assertTrue(fail instanceof AuthFailActivity);
+        assertTrue(shows(fail, "资质照片不清晰"));
+    }
+
+    private Activity waitingUser() throws Exception {
+        Activity main = expertMain();
+        tap(main, R.id.tv_mark);
+        started(main);
+        Activity list = next(main);
+        assertEquals("1", await("mems/expert/userList").query.get("status"));
+        waitFor("users", () -> shows(list, "孙丽"));
+        click(list.getWindow().getDecorView(), "去标记");
+        Activity detail = next(list);
+        assertTrue(detail instanceof WaitMarkUserDetailActivity);
+        waitFor("records", () -> shows(detail, "高脂血症"));
+        return detail;
+    }
+
+    @Test
+    public void d2WaitingUserRecordsCanBeRemarked() throws Exception {
+        Activity detail = waitingUser();
+        Backend.Request signList = last("mems/expert/signList");
+        assertEquals("P0001", signList.query.get("userId"));
+        assertEquals("1", signList.query.get("status"));
+        assertTrue(shows(detail, "血常规、常规体检"));
+        assertTrue(shows(detail, "拟诊"));
+
+        clickRow(detail.getWindow().getDecorView(), "高脂血症");
+        assertEquals("mr1", await("mems/expert/signRecordInfo").query.get("id"));
+        waitFor("record dialog", () -> dialog() != null && dialog().isShowing());
+        Dialog dialog = dialog();
+        View root = dialog.getWindow().getDecorView();
+        assertTrue(shows(root, "建议复查血脂"));
+        assertTrue(shows(root, "血糖"));
+        assertEquals(0, count("mems/expert/updateSignRecord"));
+        clickRow(root, "高危");
+        Backend.Request update = await("mems/expert/updateSignRecord");
+        assertEquals("1", update.query.get("healthyStatus"));
+        assertEquals("mr1", update.query.get("id"));
+        waitFor("saved", () -> !dialog.isShowing());
+        assertEquals("修改成功", toast());
+        assertTrue(shows(detail, "高危"));
+    }
+
+    @Test
+    public void d2FailedRemarkKeepsTheDialog() throws Exception {
+        backend.put("mems/expert/updateSignRecord", null);
+        Activity detail = waitingUser();
+        clickRow(detail.getWindow().getDecorView(), "高脂血症");
+        waitFor("record dialog", () -> dialog() != null && dialog().isShowing());
+        Dialog dialog = dialog();
+        clickRow(dialog.getWindow().getDecorView(), "健康");
+        assertEquals("3", await("mems/expert/updateSignRecord").query.get("healthyStatus"));
+        waitFor("error", () -> shows(detail, "无此接口数据"));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void d2MarkedUsersListTheirMarkedSets() throws Exception {
+        backend.put("mems/expert/signList?status=2", "{\"userName\": \"孙丽\", \"userId\": \"P0002\", \"count\": 1,"
+                + " \"recordList\": [{\"reportNames\": \"心电图\", \"createTime\": \"2024-03-02\", \"status\": 2, \"signId\": \"sg9\"}]}");
+        Activity main = expertMain();
+        tap(main, R.id.tv_view_mark);
+        started(main);
+        Activity list = next(main);
+        assertEquals("2", await("mems/expert/userList").query.get("status"));
+        waitFor("users", () -> shows(list, "孙丽"));
+        assertTrue(shows(list, "已标记"));
+        click(list.getWindow().getDecorView(), "查看详情");
+        Activity detail = next(list);
+        assertTrue(detail instanceof MarkUserDetailActivity);
+        assertEquals("2", await("mems/expert/signList").query.get("status"));
+        waitFor("sets", () -> shows(detail, "心电图"));
+        // Only sets waiting for a mark open.
+        clickRow(detail.getWindow().getDecorView(), "心电图");
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+    }
+
+    private Activity markDetail() throws Exception {
+        Activity user = waitingUser();
+        clickRow(user.getWindow().getDecorView(), "血常规、常规体检");
+        Activity detail = next(user);
+        assertTrue(detail instanceof MarkDetailActivity);
+        assertEquals("sg1", await("mems/expert/reportList").query.get("signId"));
+        waitFor("reports", () -> shows(detail, "动态心电报告"));
+        backend.clearRequests();
+        return detail;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private JsonObject body(String path) {
+        return new JsonParser().parse(await(path).body).getAsJsonObject();
+    }
+
+    @Test
+    public void d3ConfirmHealthy() throws Exception {
+        Activity detail = markDetail();
+        assertTrue(shows(detail, "城东社区医院"));
+        tap(detail, R.id.tv_confirm_mark);
+        click(dialog().getWindow().getDecorView(), "确认");
+        assertEquals("sg1", await("mems/expert/confirmSign").query.get("signId"));
+        waitFor("finish", detail::isFinishing);
+        assertEquals("标记成功", toast());
+    }
+
+    @Test
+    public void d3ConfirmedSetTakesNoOtherMark() throws Exception {
+        backend.put("mems/expert/reportList", "{\"signState\": 2, \"userInfo\": {\"userName\": \"赵强\", \"orgName\": \"\"},"
+                + " \"reportList\": [{\"healthReportId\": \"r1\", \"reportName\": \"动态心电报告\", \"reportType\": 1}],"
+                + " \"healthyStatus\": {\"nz\": 1, \"gz\": 0, \"gw\": 0}}");
+        Activity detail = markDetail();
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_confirm_mark).getVisibility());
+        assertTrue(shows(detail.findViewById(R.id.kv_mark_impression), "已标记"));
+        for (int id : new int[]{R.id.kv_mark_impression, R.id.kv_mark_high_risk, R.id.kv_mark_follow}) {
+            tap(detail, id);
+        }
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+    }
+
+    @Test
+    public void d3SuspectedWithReferral() throws Exception {
+        Activity detail = markDetail();
+        tap(detail, R.id.kv_mark_impression);
+        Activity first = next(detail);
+        assertTrue(first instanceof AdvanceMarkFirstActivity);
+        assertTrue(shows(first, "拟诊"));
+        assertEquals("sg1", await("mems/expert/projectList").query.get("signId"));
+        waitFor("projects", () -> shows(first, "血脂四项"));
+
+        tap(first, R.id.tv_suggestion_refer);
+        assertEquals("请输入建议", toast());
+        type(first, R.id.et_report_advice, "建议心内科就诊");
+        tap(first, R.id.tv_next_step);
+        assertEquals("请选择干预建议", toast());
+        tap(first, R.id.tv_suggestion_refer);
+        View refer = dialog().getWindow().getDecorView();
+        tap(refer, R.id.rb_actual_diagnose);
+        tap(refer, R.id.tv_commit);
+        JsonObject sent = body("mems/expert/submitSign");
+        assertEquals("sg1", sent.get("signId").getAsString());
+        assertEquals(2, sent.get("healthyStatus").getAsInt());
+        assertEquals(2, sent.get("type").getAsInt());
+        assertEquals(1, sent.get("referralType").getAsInt());
+        assertEquals("1,31", sent.get("abnormalProjectId").getAsString());
+        assertEquals("建议心内科就诊", sent.get("proposalContent").getAsString());
+        waitFor("finish", first::isFinishing);
+        assertEquals("提交成功", toast());
+    }
+
+    /** Picks the sub-project of 检验 / 血脂四项 in the project dialog of the current screen. */
+    private void pickProject(Activity activity) {
+        tap(activity, R.id.tv_add_project);
+        Dialog pick = dialog();
+        View root = pick.getWindow().getDecorView();
+        waitFor("categories", () -> shows(root, "检验"));
+        tap(root, R.id.tv_complete);
+        assertEquals("请选择进阶项目", toast());
+        clickRow(root, "检验");
+        clickRow(root, "血脂四项");
+        clickRow(root, "总胆固醇");
+        tap(root, R.id.tv_complete);
+        assertFalse(pick.isShowing());
+        waitFor("project row", () -> shows(activity, "总胆固醇"));
+    }
+
+    private String pickDate(Activity activity) {
+        tap(activity, R.id.tv_time_range);
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(2030, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return "2030-05-20";
+    }
+
+    @Test
+    public void d3HighRiskWithProjectsAndDate() throws Exception {
+        Activity detail = markDetail();
+        tap(detail, R.id.kv_mark_high_risk);
+        Activity first = next(detail);
+        assertTrue(shows(first, "高危"));
+        waitFor("projects", () -> shows(first, "血脂四项"));
+        type(first, R.id.et_report_advice, "三个月后复查血脂");
+        tap(first, R.id.tv_suggestion_project);
+        tap(first, R.id.tv_next_step);
+        Activity second = next(first);
+        assertTrue(second instanceof AdvanceProjectSecondActivity);
+
+        tap(second, R.id.tv_commit);
+        assertEquals("请添加项目", toast());
+        pickProject(second);
+        assertEquals("POST", await("health/reportinfo/optionalProjectList").method);
+        tap(second, R.id.tv_commit);
+        assertEquals("请选择类型", toast());
+        tap(second, R.id.rb_recheck);
+        tap(second, R.id.tv_commit);
+        assertEquals("请选择总胆固醇复查时间", toast());
+        String date = pickDate(second);
+        assertTrue(shows(second, date));
+        tap(second, R.id.tv_commit);
+
+        JsonObject sent = body("mems/expert/submitSign");
+        assertEquals("sg1", sent.get("signId").getAsString());
+        assertEquals(1, sent.get("healthyStatus").getAsInt());
+        assertEquals(2, sent.get("interveneType").getAsInt());
+        assertEquals("三个月后复查血脂", sent.get("proposalContent").getAsString());
+        JsonObject project = sent.getAsJsonArray("signProjectList").get(0).getAsJsonObject();
+        assertEquals(311, project.get("projectIds").getAsInt());
+        assertEquals(date, project.get("proposalTime").getAsString());
+        waitFor("finish", () -> second.isFinishing() && first.isFinishing());
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void d3FollowUp() throws Exception {
+        Activity detail = markDetail();
+        tap(detail, R.id.kv_mark_follow);
+        Activity follow = next(detail);
+        assertTrue(follow instanceof FollowMarkActivity);
+        assertEquals("sg1", await("mems/expert/projectList").query.get("signId"));
+        waitFor("projects", () -> shows(follow.findViewById(R.id.tag_recheck_project), "血脂四项"));
+
+        tap(follow, R.id.tv_confirm_mark);
+        assertEquals("请输入建议", toast());
+        type(follow, R.id.et_report_advice, "关注血脂变化");
+        tap(follow, R.id.tv_confirm_mark);
+        assertEquals("请选择复查项目", toast());
+        click(follow.findViewById(R.id.tag_recheck_project), "血脂四项");
+        pickProject(follow);
+        tap(follow, R.id.tv_confirm_mark);
+        assertEquals("请选择总胆固醇复查时间", toast());
+        String date = pickDate(follow);
+        tap(follow, R.id.tv_confirm_mark);
+
+        JsonObject sent = body("mems/expert/submitSign");
+        assertEquals(4, sent.get("healthyStatus").getAsInt());
+        assertEquals(2, sent.get("interveneType").getAsInt());
+        assertEquals("1,31", sent.get("abnormalProjectId").getAsString());
+        assertEquals(31, sent.getAsJsonArray("signProjectList").get(0).getAsJsonObject().get("projectIds").getAsInt());
+        JsonObject added = sent.getAsJsonArray("signProjectList").get(1).getAsJsonObject();
+        assertEquals(311, added.get("projectIds").getAsInt());
+        assertEquals(date, added.get("proposalTime").getAsString());
+        waitFor("finish", follow::isFinishing);
+        assertEquals("提交成功", toast());
+    }
+}
