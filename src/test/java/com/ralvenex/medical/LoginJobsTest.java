@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,8 +24,11 @@ import com.ralvenex.medical.mvp.ui.activity.OccupationTypeActivity;
 import com.ralvenex.medical.mvp.ui.activity.WebActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.ExpertMainActivity;
 import com.ralvenex.medical.utils.SPUtils;
+import com.ralvenex.medical.utils.UserUtils;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -52,9 +57,9 @@ public class LoginJobsTest extends AccountJobsCase {
         if (view instanceof WebView) {
             return (WebView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -133,7 +138,7 @@ public class LoginJobsTest extends AccountJobsCase {
             if (main == DoctorMainActivity.class) {
                 assertClass(DoctorMainActivity.class, next(login));
             }
-            com.ralvenex.medical.utils.UserUtils.getInstance().clearUser();
+            UserUtils.getInstance().clearUser();
         }
     }
 
@@ -187,9 +192,9 @@ public class LoginJobsTest extends AccountJobsCase {
         waitMessage(login, "验证码已发送");
         assertEquals("60s", verifyGet.getText().toString());
         assertFalse(verifyGet.isEnabled());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", verifyGet.getText().toString());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("重新获取", verifyGet.getText().toString());
         assertTrue(verifyGet.isEnabled());
 
@@ -209,7 +214,7 @@ public class LoginJobsTest extends AccountJobsCase {
         assertEquals("POST", token.method);
         assertQuery(token, "phone", NURSE, "code", "123456", "type", "1");
         assertNotNull(token.query.get("jpushId"));
-        assertEquals("王芳", com.ralvenex.medical.utils.UserUtils.getInstance().getUserInfo().getNickName());
+        assertEquals("王芳", UserUtils.getInstance().getUserInfo().getNickName());
     }
 
     // A4
@@ -272,7 +277,7 @@ public class LoginJobsTest extends AccountJobsCase {
         backend.clearRequests();
         System.setProperty("medical.wechat.openid", "wx-open-new");
         try {
-            com.ralvenex.medical.utils.UserUtils.getInstance().clearUser();
+            UserUtils.getInstance().clearUser();
             Activity again = launch();
             tap(again, R.id.iv_wechat_login);
             waitStarted(again, DoctorMainActivity.class);
