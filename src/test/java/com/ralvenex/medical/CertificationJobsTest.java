@@ -1,0 +1,99 @@
+package com.ralvenex.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
+import com.ralvenex.medical.mvp.ui.activity.OccupationTypeActivity;
+import com.ralvenex.medical.mvp.ui.activity.department.DepartmentListActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.LastAuthenticationActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.NextMessageActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** A8 choose an occupation, A9 certification, A10 the certification result. */
+public class CertificationJobsTest extends AccountJobsCase {
+
+    @Test
+    public void newUserChoosesDoctorAndCertifies() throws Exception {
+        // A8: a user with no role lands on the occupation choice after logging in.
+        Activity login = loginWithPassword(NEW_USER, "new12345");
+        Activity occupation = next(login);
+        assertTrue(occupation instanceof OccupationTypeActivity);
+        tap(occupation, "医生");
+        tap(occupation, "下一步");
+        assertTrue(occupation.isFinishing());
+        Activity auth = next(occupation);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "医生认证"));
+
+        // A9: the hospital from the list, the department from its dialog, the title from the list.
+        clickId(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        assertTrue(list instanceof DepartmentListActivity);
+        waitFor("hospitals", () -> shows(list, "城东社区医院"));
+        tap(list, "城东社区医院");
+        returnResult(list, auth, listRequest);
+        assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
+        clickId(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "全科"));
+        assertEquals("org1", request("dept/list").query.get("orgId"));
+        tap(dialogView(), "全科");
+        assertEquals("全科", text(auth, R.id.tv_select_administrative));
+        clickId(auth, R.id.ll_select_professional);
+        tap(dialogView(), "主治医师");
+        assertEquals("主治医师", text(auth, R.id.tv_select_doctor));
+        type(auth, R.id.et_phone, "陈静");
+        type(auth, R.id.et_identity_card, "110101199003071233");
+        type(auth, R.id.et_desc, "全科门诊十年");
+        tap(auth, "下一步");
+
+        // The ID card sides and a qualification photo through the picker, then submit.
+        Activity photos = next(auth);
+        assertTrue(photos instanceof NextMessageActivity);
+        clickId(photos, R.id.rl_next_front);
+        assertTrue(shows(dialogView(), "身份证正面"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        clickId(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "+");
+        assertTrue(shows(dialogView(), "职业资格证"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("licence.png"));
+        tap(photos, "提交");
+        waitFor("submitted", () -> photos.isFinishing());
+
+        List<Backend.Request> uploads = requests("upload/uploadFiles");
+        assertEquals(3, uploads.size());
+        Backend.Request submit = request("mems/user/authentication");
+        JsonObject body = json(submit);
+        assertEquals(1, body.get("type").getAsInt());
+        assertEquals("陈静", body.get("name").getAsString());
+        assertEquals("110101199003071233", body.get("idNumber").getAsString());
+        assertEquals("org1", body.get("organization").getAsString());
+        assertEquals("11", body.get("deptId").getAsString());
+        assertEquals("主治医师", body.get("titleStr").getAsString());
+        assertEquals("全科门诊十年", body.get("content").getAsString());
+        assertEquals(uploaded("front.png") + "," + uploaded("back.png"), body.get("idNumberFileIds").getAsString());
+        assertEquals(uploaded("licence.png"), body.get("qualificationsFileIds").getAsString());
+        assertEquals("Bearer tok-new", submit.header("Authorization"));
+
+        Activity last = next(photos);
+        assertTrue(last instanceof LastAuthenticationActivity);
+        assertTrue(shows(last, "医生认证"));
+        clickId(last, R.id.tv_submit_message);
+        assertTrue(next(last) instanceof DoctorMainActivity);
+    }
+}
