@@ -148,9 +148,9 @@ public class AuthenticationActivity extends BaseSupportActivity {
                 String phone = etPhone.getText().toString();
                 String identityCard = etIdentityCard.getText().toString();
                 String desc = etDesc.getText().toString();
-                // An unpicked label still shows its prompt text. The check depends on this exact
-                // string.
-                if (doctorAuthentication.equals("请选择工作单位")) {
+                // An unpicked label still shows its prompt text, or is empty when the stored user
+                // has none.
+                if (TextUtils.isEmpty(doctorAuthentication) || doctorAuthentication.equals("请选择工作单位")) {
                     showMessage("请选择工作单位");
                     return;
                 }
@@ -172,7 +172,7 @@ public class AuthenticationActivity extends BaseSupportActivity {
                 }
                 if (roleType == 1 || roleType == 3) {
                     llSelectAdministrative.setVisibility(View.VISIBLE);
-                    if (selectAdministrative.equals("请选择所在科室")) {
+                    if (TextUtils.isEmpty(selectAdministrative) || selectAdministrative.equals("请选择所在科室")) {
                         showMessage("请选择所在科室");
                         return;
                     }
