@@ -96,4 +96,76 @@ public class CertificationJobsTest extends AccountJobsCase {
         clickId(last, R.id.tv_submit_message);
         assertTrue(next(last) instanceof DoctorMainActivity);
     }
+
+    @Test
+    public void certificationChecksEachStepAndServerError() throws Exception {
+        Activity login = loginWithPassword(NEW_USER, "new12345");
+        Activity occupation = next(login);
+        tap(occupation, "专家");
+        tap(occupation, "下一步");
+        Activity auth = next(occupation);
+        assertTrue(shows(auth, "专家认证"));
+
+        tap(auth, "下一步");
+        assertEquals("请选择工作单位", toast());
+        clickId(auth, R.id.ll_select_administrative);
+        assertEquals("请先选择工作单位", toast());
+        clickId(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        waitFor("hospitals", () -> shows(list, "市第一医院"));
+        tap(list, "市第一医院");
+        returnResult(list, auth, listRequest);
+        tap(auth, "下一步");
+        assertEquals("请选择职称", toast());
+        clickId(auth, R.id.ll_select_professional);
+        tap(dialogView(), "主任医师");
+        tap(auth, "下一步");
+        assertEquals("请选择所在科室", toast());
+        clickId(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "心内科"));
+        tap(dialogView(), "心内科");
+        tap(auth, "下一步");
+        assertEquals("请输入姓名", toast());
+        type(auth, R.id.et_phone, "周岩");
+        tap(auth, "下一步");
+        assertEquals("请输入身份证号", toast());
+        type(auth, R.id.et_identity_card, "110101199003071234");
+        tap(auth, "下一步");
+        assertEquals("身份证无效，不是合法的身份证号码", toast());
+        type(auth, R.id.et_identity_card, "110101199003071233");
+        tap(auth, "下一步");
+        assertEquals("请输入个人简介", toast());
+        type(auth, R.id.et_desc, "心内科主任");
+        tap(auth, "下一步");
+
+        Activity photos = next(auth);
+        assertTrue(shows(photos, "专家认证"));
+        tap(photos, "提交");
+        assertEquals("请上传证件照片", toast());
+        clickId(photos, R.id.rl_next_front);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        clickId(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "提交");
+        assertEquals("请选择资格证照片！", toast());
+        assertTrue(requests("upload/uploadFiles").isEmpty());
+
+        // The server refuses the submission: its message shows and the screen stays.
+        backend.put("mems/user/authentication", null);
+        tap(photos, "+");
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("a.png"), picture("b.png"));
+        tap(photos, "提交");
+        waitFor("server error", () -> shows(photos, "无此接口数据"));
+        assertEquals(4, requests("upload/uploadFiles").size());
+        JsonObject body = json(request("mems/user/authentication"));
+        assertEquals(3, body.get("type").getAsInt());
+        assertEquals("org2", body.get("organization").getAsString());
+        assertEquals("21", body.get("deptId").getAsString());
+        assertEquals(uploaded("a.png") + "," + uploaded("b.png"), body.get("qualificationsFileIds").getAsString());
+        assertTrue(!photos.isFinishing());
+    }
 }
