@@ -184,6 +184,18 @@ public abstract class AccountJobsCase extends AppTestCase {
         backend.put("users", users.toString().replace("${base}", backend.url()));
     }
 
+    /** The doctor's 我的 tab, the nurse's 个人信息 screen or the expert's 个人中心 tab, from a stored login. */
+    protected Activity profile(String phone) throws Exception {
+        Activity main = next(launchAs(phone));
+        if (phone.equals(NURSE)) {
+            clickId(main, R.id.rl_nurse_person);
+            main = next(main);
+        } else {
+            tap(main, phone.equals(DOCTOR) ? "我的" : "个人中心");
+        }
+        return main;
+    }
+
     /** From the launcher: consent, the password tab, phone and password, the agreement, log in. */
     protected Activity loginWithPassword(String phone, String password) {
         Activity login = launch();

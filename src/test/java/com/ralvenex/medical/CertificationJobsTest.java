@@ -1,7 +1,9 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +12,9 @@ import com.google.gson.JsonObject;
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
 import com.ralvenex.medical.mvp.ui.activity.OccupationTypeActivity;
 import com.ralvenex.medical.mvp.ui.activity.department.DepartmentListActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationSuccessActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.LastAuthenticationActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.NextMessageActivity;
 
@@ -167,5 +171,66 @@ public class CertificationJobsTest extends AccountJobsCase {
         assertEquals("21", body.get("deptId").getAsString());
         assertEquals(uploaded("a.png") + "," + uploaded("b.png"), body.get("qualificationsFileIds").getAsString());
         assertTrue(!photos.isFinishing());
+    }
+
+    @Test
+    public void doctorAndNurseSeeTheirCertification() throws Exception {
+        Activity main = profile(DOCTOR);
+        waitFor("status", () -> shows(main, "已认证"));
+        clickId(main, R.id.stv_me_report);
+        Activity result = next(main);
+        assertTrue(result instanceof AuthenticationSuccessActivity);
+        assertTrue(shows(result, "李明"));
+        assertTrue(shows(result, "主治医师"));
+        assertTrue(shows(result, "城东社区医院"));
+        assertTrue(shows(result, "全科"));
+        assertTrue(shows(result, "ID：1101 0119 8001 0100 11"));
+
+        // The nurse's row goes through the login check, which reloads the status first.
+        Activity person = profile(NURSE);
+        waitFor("status", () -> shows(person, "已认证"));
+        backend.clearRequests();
+        clickId(person, R.id.stv_person_authentication);
+        waitFor("result", () -> shadowOf(person).peekNextStartedActivity() != null);
+        assertEquals(1, requests("mems/user/info").size());
+        Activity nurseResult = next(person);
+        assertTrue(nurseResult instanceof AuthenticationSuccessActivity);
+        assertTrue(shows(nurseResult, "王芳"));
+        assertTrue(!shows(nurseResult, "护理部"));
+    }
+
+    @Test
+    public void failedCertificationShowsReasonAndCertifiesAgain() throws Exception {
+        userInfo(DOCTOR, "auditStatus", "4", "auditReason", "\"证件照片不清晰\"");
+        Activity main = profile(DOCTOR);
+        waitFor("status", () -> shows(main, "认证失败"));
+        clickId(main, R.id.stv_me_report);
+        Activity fail = next(main);
+        assertTrue(fail instanceof AuthFailActivity);
+        assertTrue(shows(fail, "证件照片不清晰"));
+        tap(fail, "重新认证");
+        assertTrue(fail.isFinishing());
+        Activity auth = next(fail);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "医生认证"));
+    }
+
+    @Test
+    public void expertCertificationRowFollowsStatus() throws Exception {
+        // Under review: the login check shows a notice and opens nothing.
+        userInfo(EXPERT, "auditStatus", "3");
+        Activity main = profile(EXPERT);
+        waitFor("status", () -> shows(main, "审核中"));
+        clickId(main, R.id.stv_me_auth);
+        waitFor("notice", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "认证审核中"));
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        // Not certified: the row leads to the expert's certification.
+        userInfo(EXPERT, "auditStatus", "2");
+        clickId(main, R.id.stv_me_auth);
+        waitFor("certification", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity auth = next(main);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "专家认证"));
     }
 }
