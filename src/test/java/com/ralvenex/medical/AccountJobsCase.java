@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,9 +40,10 @@ public abstract class AccountJobsCase extends AppTestCase {
     protected static final String NEW_USER = "13800000004";
 
     @Before
-    public void grantStorage() {
+    public void allowStorageAndLogin() {
         // The user allows the storage permission the picker asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Set by a logout of an earlier test; only a destroyed LoginActivity clears it.
         RouterUtils.LOGIN_FLAG = false;
     }
 
@@ -118,9 +120,9 @@ public abstract class AccountJobsCase extends AppTestCase {
         if (pictures.length == 1) {
             answer.setData(Uri.fromFile(pictures[0]));
         } else {
-            answer.setClipData(android.content.ClipData.newRawUri("", Uri.fromFile(pictures[0])));
+            answer.setClipData(ClipData.newRawUri("", Uri.fromFile(pictures[0])));
             for (int i = 1; i < pictures.length; i++) {
-                answer.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(pictures[i])));
+                answer.getClipData().addItem(new ClipData.Item(Uri.fromFile(pictures[i])));
             }
         }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, answer);
