@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -22,11 +23,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -51,6 +55,19 @@ public abstract class NurseJobsCase extends AppTestCase {
         System.clearProperty(QRCodeView.SCAN_RESULT_PROPERTY);
     }
 
+    /**
+     * As the base's idle, but the clock moves 1 ms per task: a pull-to-refresh slide posts itself again until its
+     * time is up, which a clock that stands still never reaches.
+     */
+    @Override
+    protected void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 20_000 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+    }
+
     /** The nurse's home, from the launcher with her stored login, once its order list has come. */
     protected NurseMainActivity home() throws Exception {
         Activity main = next(launchAs(NURSE));
@@ -62,6 +79,16 @@ public abstract class NurseJobsCase extends AppTestCase {
     protected void clickId(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the shown text: the click goes to the nearest view (it or a parent) that listens for clicks. */
+    protected void tap(Activity activity, String text) {
+        View view = texts(activity.getWindow().getDecorView(), text).get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         idle();
     }
@@ -110,6 +137,12 @@ public abstract class NurseJobsCase extends AppTestCase {
     protected void close(Activity activity) {
         assertTrue(activity + " not finishing", activity.isFinishing());
         controllers.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** Brings an opened activity back to the front, as when the user comes back to it. */
+    protected void resume(Activity activity) {
+        controllers.get(activity).pause().resume();
         idle();
     }
 
