@@ -91,7 +91,7 @@ public class RongIManager {
                 DataManager.get().refreshUserInfo(null);
                 String processName = DeviceUtils.getCurProcessName(AppLifecyclesImpl.getApp());
                 if ("com.ralvenex.medical".equals(processName))
-                    RongIM.connect(token, new RongIMClient.ConnectCallback() {
+                    RongIM.connect(userEntity, new RongIMClient.ConnectCallback() {
                         @Override
                         public void onTokenIncorrect() {
                             CDLog.d(TAG, "--onTokenIncorrect = ");
