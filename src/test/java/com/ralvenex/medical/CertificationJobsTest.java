@@ -1,0 +1,236 @@
+package com.ralvenex.medical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
+import com.ralvenex.medical.mvp.ui.activity.OccupationTypeActivity;
+import com.ralvenex.medical.mvp.ui.activity.department.DepartmentListActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationSuccessActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.LastAuthenticationActivity;
+import com.ralvenex.medical.mvp.ui.activity.setting.NextMessageActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** A8 choose an occupation, A9 certification, A10 the certification result. */
+public class CertificationJobsTest extends ProfileJobsCase {
+
+    @Test
+    public void newUserChoosesDoctorAndCertifies() throws Exception {
+        // A8: a user with no role lands on the occupation choice after logging in.
+        Activity login = loginWithPassword(NEW_USER, "new12345");
+        Activity occupation = next(login);
+        assertTrue(occupation instanceof OccupationTypeActivity);
+        tap(occupation, "医生");
+        tap(occupation, "下一步");
+        assertTrue(occupation.isFinishing());
+        Activity auth = next(occupation);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "医生认证"));
+
+        // A9: the hospital from the list, the department from its dialog, the title from the list.
+        clickId(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        assertTrue(list instanceof DepartmentListActivity);
+        waitFor("hospitals", () -> shows(list, "城东社区医院"));
+        tap(list, "城东社区医院");
+        returnResult(list, auth, listRequest);
+        assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
+        clickId(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "全科"));
+        assertEquals("org1", request("dept/list").query.get("orgId"));
+        tap(dialogView(), "全科");
+        assertEquals("全科", text(auth, R.id.tv_select_administrative));
+        clickId(auth, R.id.ll_select_professional);
+        tap(dialogView(), "主治医师");
+        assertEquals("主治医师", text(auth, R.id.tv_select_doctor));
+        type(auth, R.id.et_phone, "陈静");
+        type(auth, R.id.et_identity_card, "110101199003071233");
+        type(auth, R.id.et_desc, "全科门诊十年");
+        tap(auth, "下一步");
+
+        // The ID card sides and a qualification photo through the picker, then submit.
+        Activity photos = next(auth);
+        assertTrue(photos instanceof NextMessageActivity);
+        clickId(photos, R.id.rl_next_front);
+        assertTrue(shows(dialogView(), "身份证正面"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        clickId(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "+");
+        assertTrue(shows(dialogView(), "职业资格证"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("licence.png"));
+        tap(photos, "提交");
+        waitFor("submitted", () -> photos.isFinishing());
+
+        List<Backend.Request> uploads = requests("upload/uploadFiles");
+        assertEquals(3, uploads.size());
+        Backend.Request submit = request("mems/user/authentication");
+        JsonObject body = json(submit);
+        assertEquals(1, body.get("type").getAsInt());
+        assertEquals("陈静", body.get("name").getAsString());
+        assertEquals("110101199003071233", body.get("idNumber").getAsString());
+        assertEquals("org1", body.get("organization").getAsString());
+        assertEquals("11", body.get("deptId").getAsString());
+        assertEquals("主治医师", body.get("titleStr").getAsString());
+        assertEquals("全科门诊十年", body.get("content").getAsString());
+        assertEquals(uploaded("front.png") + "," + uploaded("back.png"), body.get("idNumberFileIds").getAsString());
+        assertEquals(uploaded("licence.png"), body.get("qualificationsFileIds").getAsString());
+        assertEquals("Bearer tok-new", submit.header("Authorization"));
+
+        Activity last = next(photos);
+        assertTrue(last instanceof LastAuthenticationActivity);
+        assertTrue(shows(last, "医生认证"));
+        clickId(last, R.id.tv_submit_message);
+        assertTrue(next(last) instanceof DoctorMainActivity);
+    }
+
+    @Test
+    public void certificationChecksEachStepAndServerError() throws Exception {
+        Activity login = loginWithPassword(NEW_USER, "new12345");
+        Activity occupation = next(login);
+        tap(occupation, "专家");
+        tap(occupation, "下一步");
+        Activity auth = next(occupation);
+        assertTrue(shows(auth, "专家认证"));
+
+        tap(auth, "下一步");
+        assertEquals("请选择工作单位", toast());
+        clickId(auth, R.id.ll_select_administrative);
+        assertEquals("请先选择工作单位", toast());
+        clickId(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        waitFor("hospitals", () -> shows(list, "市第一医院"));
+        tap(list, "市第一医院");
+        returnResult(list, auth, listRequest);
+        tap(auth, "下一步");
+        assertEquals("请选择职称", toast());
+        clickId(auth, R.id.ll_select_professional);
+        tap(dialogView(), "主任医师");
+        tap(auth, "下一步");
+        assertEquals("请选择所在科室", toast());
+        clickId(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "心内科"));
+        tap(dialogView(), "心内科");
+        tap(auth, "下一步");
+        assertEquals("请输入姓名", toast());
+        type(auth, R.id.et_phone, "周岩");
+        tap(auth, "下一步");
+        assertEquals("请输入身份证号", toast());
+        type(auth, R.id.et_identity_card, "110101199003071234");
+        tap(auth, "下一步");
+        assertEquals("身份证无效，不是合法的身份证号码", toast());
+        type(auth, R.id.et_identity_card, "110101199003071233");
+        tap(auth, "下一步");
+        assertEquals("请输入个人简介", toast());
+        type(auth, R.id.et_desc, "心内科主任");
+        tap(auth, "下一步");
+
+        Activity photos = next(auth);
+        assertTrue(shows(photos, "专家认证"));
+        tap(photos, "提交");
+        assertEquals("请上传证件照片", toast());
+        clickId(photos, R.id.rl_next_front);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        clickId(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "提交");
+        assertEquals("请选择资格证照片！", toast());
+        assertTrue(requests("upload/uploadFiles").isEmpty());
+
+        // The server refuses the submission: its message shows and the screen stays.
+        backend.put("mems/user/authentication", null);
+        tap(photos, "+");
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("a.png"), picture("b.png"));
+        tap(photos, "提交");
+        waitFor("server error", () -> shows(photos, "无此接口数据"));
+        assertEquals(4, requests("upload/uploadFiles").size());
+        JsonObject body = json(request("mems/user/authentication"));
+        assertEquals(3, body.get("type").getAsInt());
+        assertEquals("org2", body.get("organization").getAsString());
+        assertEquals("21", body.get("deptId").getAsString());
+        assertEquals(uploaded("a.png") + "," + uploaded("b.png"), body.get("qualificationsFileIds").getAsString());
+        assertTrue(!photos.isFinishing());
+    }
+
+    @Test
+    public void doctorAndNurseSeeTheirCertification() throws Exception {
+        Activity main = profile(DOCTOR);
+        waitFor("status", () -> shows(main, "已认证"));
+        clickId(main, R.id.stv_me_report);
+        Activity result = next(main);
+        assertTrue(result instanceof AuthenticationSuccessActivity);
+        assertTrue(shows(result, "李明"));
+        assertTrue(shows(result, "主治医师"));
+        assertTrue(shows(result, "城东社区医院"));
+        assertTrue(shows(result, "全科"));
+        assertTrue(shows(result, "ID：1101 0119 8001 0100 11"));
+
+        // The nurse's row goes through the login check, which reloads the status first.
+        Activity person = profile(NURSE);
+        waitFor("status", () -> shows(person, "已认证"));
+        backend.clearRequests();
+        clickId(person, R.id.stv_person_authentication);
+        waitFor("result", () -> shadowOf(person).peekNextStartedActivity() != null);
+        assertEquals(1, requests("mems/user/info").size());
+        Activity nurseResult = next(person);
+        assertTrue(nurseResult instanceof AuthenticationSuccessActivity);
+        assertTrue(shows(nurseResult, "王芳"));
+        assertTrue(!shows(nurseResult, "护理部"));
+    }
+
+    @Test
+    public void failedCertificationShowsReasonAndCertifiesAgain() throws Exception {
+        userInfo(DOCTOR, "auditStatus", "4", "auditReason", "\"证件照片不清晰\"");
+        Activity main = profile(DOCTOR);
+        waitFor("status", () -> shows(main, "认证失败"));
+        clickId(main, R.id.stv_me_report);
+        Activity fail = next(main);
+        assertTrue(fail instanceof AuthFailActivity);
+        assertTrue(shows(fail, "证件照片不清晰"));
+        tap(fail, "重新认证");
+        assertTrue(fail.isFinishing());
+        Activity auth = next(fail);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "医生认证"));
+    }
+
+    @Test
+    public void expertCertificationRowFollowsStatus() throws Exception {
+        // Under review: the login check shows a notice and opens nothing.
+        userInfo(EXPERT, "auditStatus", "3");
+        Activity main = profile(EXPERT);
+        waitFor("status", () -> shows(main, "审核中"));
+        clickId(main, R.id.stv_me_auth);
+        waitFor("notice", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "认证审核中"));
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        // Not certified: the row leads to the expert's certification.
+        userInfo(EXPERT, "auditStatus", "2");
+        clickId(main, R.id.stv_me_auth);
+        waitFor("certification", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity auth = next(main);
+        assertTrue(auth instanceof AuthenticationActivity);
+        assertTrue(shows(auth, "专家认证"));
+    }
+}
