@@ -13,19 +13,22 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
-
 import java.util.List;
 import java.util.stream.Collectors;
 
 import backend.Backend;
 
-/** Doctor job tests: a stored doctor login, and steps a user takes between the doctor's screens. */
-public abstract class DoctorJobsCase extends AppTestCase {
+/** Steps a user takes between the doctor's screens (B8-B15), on DoctorJobsCase. */
+abstract class DoctorFlowCase extends DoctorJobsCase {
 
     /**
      * As AppTestCase.idle, but tasks that post themselves again at once (a scroller's frame loop, as
@@ -43,13 +46,6 @@ public abstract class DoctorJobsCase extends AppTestCase {
         }
     }
 
-    /** The doctor's main screen, after its home tab has loaded. */
-    protected Activity doctorHome() throws Exception {
-        Activity main = next(launchAs(DOCTOR));
-        request("home/getHomeMessage");
-        return main;
-    }
-
     /** Home → my patients → the first patient (赵强) → patient detail. */
     protected Activity patientDetail() throws Exception {
         Activity patients = open(doctorHome(), R.id.tv_my_patients);
@@ -62,19 +58,13 @@ public abstract class DoctorJobsCase extends AppTestCase {
     /** Clicks the view of that id and starts what the click started (the login check may ask the backend first). */
     protected Activity open(Activity from, int id) {
         from.findViewById(id).performClick();
-        return started(from);
+        return start(started(from));
     }
 
     /** Clicks the list row that shows the text and starts what the click started. */
     protected Activity openItem(Activity from, String text) {
         clickItem(from.getWindow().getDecorView(), text);
-        return started(from);
-    }
-
-    protected Activity started(Activity from) {
-        waitFor("a started activity", () -> shadowOf(from).peekNextStartedActivity() != null
-                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return next(from);
+        return start(started(from));
     }
 
     /** Clicks the row (a direct child of a list) holding the shown text. */
@@ -84,7 +74,7 @@ public abstract class DoctorJobsCase extends AppTestCase {
     }
 
     /** The row (a direct child of a list) holding the shown text. */
-    protected View row(View root, String text) {
+    protected static View row(View root, String text) {
         List<TextView> found = texts(root, text);
         assertNotNull("no \"" + text + "\" shown", found.isEmpty() ? null : found);
         View view = found.get(0);
@@ -109,20 +99,18 @@ public abstract class DoctorJobsCase extends AppTestCase {
         idle();
     }
 
-    protected void clickId(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Waits for and gives the last request whose path ends so. */
-    protected Backend.Request request(String pathEnd) {
-        waitFor(pathEnd, () -> !requests(pathEnd).isEmpty());
-        List<Backend.Request> found = requests(pathEnd);
+    /** The last request to the path below /archives/, waiting for it. */
+    protected Backend.Request archiveRequest(String path) {
+        waitFor("a request to " + path, () -> backend.requests().stream().anyMatch(r -> r.path.equals("/archives/" + path)));
+        List<Backend.Request> found = backend.requests().stream().filter(r -> r.path.equals("/archives/" + path))
+                .collect(Collectors.toList());
         return found.get(found.size() - 1);
     }
 
-    protected List<Backend.Request> requests(String pathEnd) {
-        return backend.requests().stream().filter(r -> r.path.endsWith(pathEnd)).collect(Collectors.toList());
+    /** The sample data's payload for a key. */
+    protected static JsonElement sample(String key) throws Exception {
+        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
+                .getAsJsonObject().get(key);
     }
 
     /** Debug aid: prints the view tree. */

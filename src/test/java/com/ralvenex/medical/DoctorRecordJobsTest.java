@@ -9,7 +9,7 @@ import android.app.Activity;
 import org.junit.Test;
 
 /** B8 questionnaire answers, B9 assessment records, B11 outpatient appointments. */
-public class DoctorRecordJobsTest extends DoctorJobsCase {
+public class DoctorRecordJobsTest extends DoctorFlowCase {
 
     @Test
     public void questionnaireAnswersInThreeTabs() throws Exception {
@@ -35,12 +35,12 @@ public class DoctorRecordJobsTest extends DoctorJobsCase {
         Activity home = doctorHome();
         Activity all = open(home, R.id.tv_health_order);
         waitFor("all appointments", () -> shows(all, "周敏") && shows(all, "吴刚"));
-        assertEquals("1", request("queryAppointmentByDoctorId").query.get("type"));
+        assertEquals("1", request("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
         assertTrue(shows(all, "13900000003"));
         assertTrue(shows(all, "上午"));
         Activity today = open(home, R.id.myv_order);
         waitFor("today's appointments", () -> shows(today, "吴刚"));
-        assertEquals("2", request("queryAppointmentByDoctorId").query.get("type"));
+        assertEquals("2", request("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
         assertFalse(shows(today, "周敏"));
 
         // A server error answer: its message is shown instead of rows.

@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.ralvenex.medical.mvp.ui.activity.home.QrCodeActivity;
 
+import com.google.gson.JsonArray;
+
 import org.junit.After;
 import backend.Backend;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** B10 door-to-door service. */
-public class DoctorServiceJobsTest extends DoctorJobsCase {
+public class DoctorServiceJobsTest extends DoctorFlowCase {
 
     @After
     public void clearScan() {
@@ -28,33 +30,34 @@ public class DoctorServiceJobsTest extends DoctorJobsCase {
 
     @Test
     public void doorServiceListsDeleteConfirmAssessSubmit() throws Exception {
-        backend.put("cmms/appointment/queryDoorAppointmentByDoctorId?status=6", "[{\"id\":\"A1002\",\"status\":6,"
-                + "\"customerName\":\"孙丽\",\"gender\":1,\"personAge\":58,\"totalQty\":\"1\",\"appointmentTime\":\"2024-04-02 14:00\","
-                + "\"detailAddress\":\"北京市朝阳区建国路8号\"}]");
+        // The sample's two appointments, each under its status.
+        JsonArray sample = sample("cmms/appointment/queryDoorAppointmentByDoctorId").getAsJsonArray();
+        backend.put("cmms/appointment/queryDoorAppointmentByDoctorId?status=7", "[" + sample.get(0) + "]");
+        backend.put("cmms/appointment/queryDoorAppointmentByDoctorId?status=6", "[" + sample.get(1) + "]");
         Activity list = open(doctorHome(), R.id.tv_health_lung);
         waitFor("waiting list", () -> shows(list, "赵强"));
-        assertEquals("7", request("queryDoorAppointmentByDoctorId").query.get("status"));
+        assertEquals("7", request("cmms/appointment/queryDoorAppointmentByDoctorId").query.get("status"));
 
         click(list.getWindow().getDecorView(), "已完成");
-        waitFor("finished list", () -> requests("queryDoorAppointmentByDoctorId").stream()
+        waitFor("finished list", () -> requests("cmms/appointment/queryDoorAppointmentByDoctorId").stream()
                 .anyMatch(r -> "6".equals(r.query.get("status"))));
         waitFor("finished row", () -> shows(list, "孙丽"));
         click(row(list.getWindow().getDecorView(), "孙丽"), "删除");
-        assertEquals("A1002", request("deleteDoctorDoorAppointment").query.get("appointmentId"));
+        assertEquals("A1002", request("cmms/appointment/deleteDoctorDoorAppointment").query.get("appointmentId"));
         waitFor("row removed", () -> !shows(list, "孙丽"));
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
 
         // The title picks a time range; the lists reload with it.
         click(list.getWindow().getDecorView(), "上门服务");
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "本月");
-        waitFor("month range", () -> requests("queryDoorAppointmentByDoctorId").stream()
+        waitFor("month range", () -> requests("cmms/appointment/queryDoorAppointmentByDoctorId").stream()
                 .anyMatch(r -> "2".equals(r.query.get("timeType")) && "7".equals(r.query.get("status"))));
         assertTrue(shows(list, "本月"));
 
         click(list.getWindow().getDecorView(), "待服务");
         Activity detail = openItem(list, "赵强");
         waitFor("detail", () -> shows(detail, "北京市朝阳区东三环中路5号"));
-        assertEquals("A1001", request("queryDoctorAppointmentDetail").query.get("appointmentId"));
+        assertEquals("A1001", request("cmms/appointment/queryDoctorAppointmentDetail").query.get("appointmentId"));
 
         // Confirm the person: a QR of another appointment, then a malformed one, then the right one.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
