@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,19 +17,24 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import backend.Backend;
 
 /** Steps a user takes between the doctor's screens (B8-B15), on DoctorJobsCase. */
 abstract class DoctorFlowCase extends DoctorJobsCase {
+
+    private final Map<Activity, Object[]> callers = new HashMap<>();
 
     /**
      * As AppTestCase.idle, but tasks that post themselves again at once (a scroller's frame loop, as
@@ -59,6 +65,26 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
     protected Activity open(Activity from, int id) {
         from.findViewById(id).performClick();
         return start(started(from));
+    }
+
+    /** Clicks the view of that id and starts the screen the click started for a result. */
+    protected Activity openForResult(Activity from, int id) {
+        from.findViewById(id).performClick();
+        idle();
+        waitFor("a screen started for a result", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        Activity child = start(started.intent);
+        callers.put(child, new Object[]{from, started.intent});
+        return child;
+    }
+
+    /** Waits for the screen opened by openForResult to close, and hands its result to the screen below. */
+    protected void closed(Activity child) {
+        waitFor(child.getClass().getSimpleName() + " closed", child::isFinishing);
+        Object[] caller = callers.remove(child);
+        shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idle();
     }
 
     /** Clicks the list row that shows the text and starts what the click started. */

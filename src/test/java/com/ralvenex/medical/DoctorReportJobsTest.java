@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralvenex.medical.mvp.ui.activity.home.ReportActivity;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
+
+import backend.Backend;
 
 /** B12 health archive, B13 report interpretation. */
 public class DoctorReportJobsTest extends DoctorFlowCase {
@@ -80,6 +88,96 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         waitFor("review notice", () -> dialog() != null && dialog().isShowing()
                 && shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
         assertFalse(backend.requests().stream().anyMatch(r -> r.path.startsWith("/archives/")));
+    }
+
+    /**
+     * ReportActivity: nothing in the app starts it (README), so the test starts it with the doctor
+     * logged in; from there on the screens lead the way.
+     */
+    @Test
+    public void reportInterpretation() throws Exception {
+        JsonArray reports = sample("health/reportinfo/list").getAsJsonArray();
+        backend.put("health/reportinfo/list?readStatus=0", "[" + reports.get(0) + "]");
+        backend.put("health/reportinfo/list?readStatus=1", "[" + reports.get(1) + "]");
+        JsonObject detail = sample("health/reportinfo/reportInfo").getAsJsonObject();
+        detail.addProperty("fileUrl", "");
+        detail.getAsJsonArray("checkForwards").get(0).getAsJsonObject().addProperty("intervalTime", 0);
+        backend.put("health/reportinfo/reportInfo", detail.toString());
+        Activity main = doctorHome();
+        Activity list = start(new Intent(main, ReportActivity.class));
+        waitFor("unread reports", () -> shows(list, "赵强"));
+        Backend.Request first = request("health/reportinfo/list");
+        assertEquals("0", first.query.get("readStatus"));
+        assertEquals("1", first.query.get("page"));
+        assertTrue(shows(list, "待解读") && shows(list, "检验报告"));
+
+        // The person/enterprise filter needs a choice.
+        click(list.getWindow().getDecorView(), "筛选");
+        settle(list);
+        click(list.findViewById(R.id.id_right_menu), "确定");
+        assertEquals("请选择报告", toast());
+        click(list.findViewById(R.id.id_right_menu), "个人");
+        int before = requests("health/reportinfo/list").size();
+        click(list.findViewById(R.id.id_right_menu), "确定");
+        waitFor("filtered", () -> requests("health/reportinfo/list").size() > before);
+
+        click(list.getWindow().getDecorView(), "已解读");
+        waitFor("read reports", () -> shows(list, "孙丽"));
+        assertEquals("1", request("health/reportinfo/list").query.get("readStatus"));
+
+        Activity report = openItem(list, "赵强");
+        waitFor("report", () -> shows(report, "白细胞"));
+        assertEquals("r1", request("health/reportinfo/reportInfo").query.get("reportId"));
+        assertTrue(shows(report, "BC1001") && shows(report, "10^9/L"));
+        clickId(report, R.id.tv_accept_patients_details);
+        assertEquals("您还未完成异常报告建议", toast());
+
+        // The full report and one project's results.
+        Activity full = open(report, R.id.kv_unusual_doc);
+        waitFor("projects", () -> shows(full, "尿常规"));
+        assertEquals("r1", request("health/reportinfo/reportInfoDetail").query.get("reportId"));
+        Activity single = openItem(full, "血常规");
+        waitFor("project results", () -> shows(single, "血小板"));
+        Backend.Request target = request("health/reportinfo/reportTargetInfo");
+        assertEquals("r1", target.query.get("reportId"));
+        assertEquals("1", target.query.get("projectId"));
+
+        // The doctor's advice.
+        Activity advice = openForResult(report, R.id.stv_report_assess_page);
+        click(advice.getWindow().getDecorView(), "提交");
+        assertEquals("请先填写建议", toast());
+        ((EditText) advice.findViewById(R.id.et_advise)).setText("三个月后复查血常规");
+        click(advice.getWindow().getDecorView(), "提交");
+        Backend.Request proposal = request("health/reportinfo/saveDoctorProposal");
+        assertEquals("r1", proposal.query.get("reportId"));
+        assertEquals("三个月后复查血常规", proposal.query.get("doctorProposal"));
+        closed(advice);
+        waitFor("advised", () -> shows(report, "已建议"));
+
+        // Advanced projects: each needs a time.
+        Activity advance = openForResult(report, R.id.stv_suggest_project);
+        waitFor("projects", () -> shows(advance, "生化 血脂四项"));
+        click(advance.getWindow().getDecorView(), "确定（1）");
+        assertEquals("请选择检查时间", toast());
+        row(advance.getWindow().getDecorView(), "生化 血脂四项").findViewById(R.id.tv_time_range).performClick();
+        idle();
+        clickItem(dialog().getWindow().getDecorView(), "一周");
+        assertTrue(shows(advance, "一周"));
+        int loads = requests("health/reportinfo/reportInfo").size();
+        click(advance.getWindow().getDecorView(), "确定（1）");
+        assertEquals("{\"reportId\":\"r1\",\"advancedProjects\":[{\"projectId\":31,\"intervalTime\":2}]}",
+                request("health/reportinfo/saveAdvancedProject").body);
+        closed(advance);
+        waitFor("report reloaded", () -> requests("health/reportinfo/reportInfo").size() > loads);
+
+        // Confirm the reading: the list reloads.
+        int listed = requests("health/reportinfo/list").size();
+        clickId(report, R.id.tv_accept_patients_details);
+        click(dialog().getWindow().getDecorView(), "确定");
+        assertEquals("r1", request("health/reportinfo/confirmReadReport").query.get("reportId"));
+        waitFor("confirmed", report::isFinishing);
+        assertEquals("确认解读提交成功", toast());
+        waitFor("list reloaded", () -> requests("health/reportinfo/list").size() > listed);
     }
 
     /** Picks the day in the date dialog shown last. */

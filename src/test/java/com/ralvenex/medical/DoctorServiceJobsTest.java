@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.ralvenex.medical.mvp.ui.activity.home.QrCodeActivity;
@@ -132,14 +131,8 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
     /** Taps the person row; the scanner reads the text and its answer goes back to the screen. */
     private void scan(Activity from, String text) {
         System.setProperty("medical.scan.result", text);
-        clickId(from, R.id.tv_piss_advance);
-        waitFor("scanner", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
-        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-        int code = shadowOf(from).peekNextStartedActivityForResult().requestCode;
-        Activity scanner = next(from);
+        Activity scanner = openForResult(from, R.id.tv_piss_advance);
         assertTrue(scanner instanceof QrCodeActivity);
-        waitFor("scanned", scanner::isFinishing);
-        shadowOf(from).receiveResult(intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        idle();
+        closed(scanner);
     }
 }
