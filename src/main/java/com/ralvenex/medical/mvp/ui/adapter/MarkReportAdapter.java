@@ -42,6 +42,7 @@ public class MarkReportAdapter extends BaseGuideAdapter<MarkDetailEntity.ReportI
     protected void convert(ViewHelper helper, MarkDetailEntity.ReportInner item) {
         helper.setText(R.id.tv_report_name,item.reportName);
         helper.setKvValue(R.id.kv_report_time, item.createTime);
+        helper.itemView.setOnClickListener(view -> getPdfReport(item.reportId));
 
         helper.getView(R.id.tv_watch_report).setOnClickListener(view -> {
             // Type 5 opens its own detail screen. For other types, the flag passed on is true only
