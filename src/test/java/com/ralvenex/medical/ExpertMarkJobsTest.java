@@ -85,20 +85,6 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         assertTrue(shows(fail, "资质照片不清晰"));
     }
 
-    private Activity waitingUser() throws Exception {
-        Activity main = expertMain();
-        tap(main, R.id.tv_mark);
-        started(main);
-        Activity list = next(main);
-        assertEquals("1", await("mems/expert/userList").query.get("status"));
-        waitFor("users", () -> shows(list, "孙丽"));
-        click(list.getWindow().getDecorView(), "去标记");
-        Activity detail = next(list);
-        assertTrue(detail instanceof WaitMarkUserDetailActivity);
-        waitFor("records", () -> shows(detail, "高脂血症"));
-        return detail;
-    }
-
     @Test
     public void d2WaitingUserRecordsCanBeRemarked() throws Exception {
         Activity detail = waitingUser();
@@ -157,17 +143,6 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         // Only sets waiting for a mark open.
         clickRow(detail.getWindow().getDecorView(), "心电图");
         assertNull(shadowOf(detail).peekNextStartedActivity());
-    }
-
-    private Activity markDetail() throws Exception {
-        Activity user = waitingUser();
-        clickRow(user.getWindow().getDecorView(), "血常规、常规体检");
-        Activity detail = next(user);
-        assertTrue(detail instanceof MarkDetailActivity);
-        assertEquals("sg1", await("mems/expert/reportList").query.get("signId"));
-        waitFor("reports", () -> shows(detail, "动态心电报告"));
-        backend.clearRequests();
-        return detail;
     }
 
     private static void type(Activity activity, int id, String text) {

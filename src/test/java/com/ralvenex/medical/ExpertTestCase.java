@@ -1,24 +1,38 @@
 package com.ralvenex.medical;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.ralvenex.medical.mvp.ui.activity.expert.ExpertMainActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.MarkDetailActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.WaitMarkUserDetailActivity;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -78,6 +92,36 @@ public abstract class ExpertTestCase extends AppTestCase {
         idle();
     }
 
+    /**
+     * Binds FileDownloader's download service as the system would (Robolectric starts no bound service). On a
+     * device it runs in its own process; here it shares the app's, so the app's message receiver, which the
+     * service's creation takes over, is handed back.
+     */
+    protected void runDownloadService() throws Exception {
+        Field receiver = MessageSnapshotFlow.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        MessageSnapshotFlow.MessageReceiver gate = (MessageSnapshotFlow.MessageReceiver) receiver.get(MessageSnapshotFlow.getImpl());
+        Class<? extends Service> type = FileDownloadService.SeparateProcessService.class;
+        Service service = Robolectric.buildService(type).create().get();
+        MessageSnapshotFlow.getImpl().setReceiver(gate);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(new Intent()));
+    }
+
+    /** As waitFor, but lets the main looper's clock run too (FileDownloader posts its messages delayed). */
+    protected void waitWithClock(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** FileDownloader keeps its service connection in statics: let the next test's app bind its own. */
+    @After
+    public void unbindDownloadService() {
+        FileDownloader.getImpl().unBindService();
+    }
+
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -95,5 +139,32 @@ public abstract class ExpertTestCase extends AppTestCase {
             }
         }
         backend.put("users", data.getAsJsonArray("users").toString());
+    }
+
+    /** Home, waiting users, the first user's detail with its records shown. */
+    protected Activity waitingUser() throws Exception {
+        Activity main = expertMain();
+        tap(main, R.id.tv_mark);
+        started(main);
+        Activity list = next(main);
+        assertEquals("1", await("mems/expert/userList").query.get("status"));
+        waitFor("users", () -> shows(list, "孙丽"));
+        click(list.getWindow().getDecorView(), "去标记");
+        Activity detail = next(list);
+        assertTrue(detail instanceof WaitMarkUserDetailActivity);
+        waitFor("records", () -> shows(detail, "高脂血症"));
+        return detail;
+    }
+
+    /** The mark screen of that user's first sign set, its reports shown. */
+    protected Activity markDetail() throws Exception {
+        Activity user = waitingUser();
+        clickRow(user.getWindow().getDecorView(), "血常规、常规体检");
+        Activity detail = next(user);
+        assertTrue(detail instanceof MarkDetailActivity);
+        assertEquals("sg1", await("mems/expert/reportList").query.get("signId"));
+        waitFor("reports", () -> shows(detail, "动态心电报告"));
+        backend.clearRequests();
+        return detail;
     }
 }
