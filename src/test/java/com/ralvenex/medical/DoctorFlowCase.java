@@ -69,6 +69,10 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
 
     /** Clicks the view of that id and starts the screen the click started for a result. */
     protected Activity openForResult(Activity from, int id) {
+        // Robolectric lists every start there (plain ones too): drop the earlier ones.
+        while (shadowOf(from).getNextStartedActivityForResult() != null) {
+            continue;
+        }
         from.findViewById(id).performClick();
         idle();
         waitFor("a screen started for a result", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
