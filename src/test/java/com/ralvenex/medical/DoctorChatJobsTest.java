@@ -2,7 +2,6 @@ package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,18 +10,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.photoview.PhotoView;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-
+import com.luck.picture.lib.photoview.PhotoView;
 import com.ralvenex.medical.im.DocMessage;
 import com.ralvenex.medical.mvp.ui.activity.RChatActivity;
 import com.ralvenex.medical.mvp.ui.activity.doctor.IMDocDetailActivity;
@@ -57,10 +55,10 @@ public class DoctorChatJobsTest extends DoctorFlowCase {
                         .getBytes(StandardCharsets.UTF_8)));
 
         // The 在线咨询 tab lists the conversation under the partner's name.
-        ((View) texts(main.getWindow().getDecorView(), "在线咨询").get(0).getParent().getParent()).performClick();
+        ((View) texts(root(main), "在线咨询").get(0).getParent().getParent()).performClick();
         idle();
         waitFor("conversation", () -> shows(main, "赵强 ("));
-        click(main.getWindow().getDecorView(), "赵强 (");
+        click(root(main), "赵强 (");
         Activity chat = startResolved(started(main));
         assertTrue(chat instanceof RChatActivity);
         waitFor("messages", () -> shows(chat, "我的报告出来了") && shows(chat, "入职体检套餐"));
@@ -68,7 +66,7 @@ public class DoctorChatJobsTest extends DoctorFlowCase {
         assertEquals("im-P0001", request("mems/user/getInfoByImId").query.get("imId"));
 
         // The report card opens the report.
-        View card = texts(chat.getWindow().getDecorView(), "入职体检套餐").get(0);
+        View card = texts(root(chat), "入职体检套餐").get(0);
         ((View) card.getParent()).performClick();
         idle();
         Activity report = start(started(chat));
@@ -84,7 +82,7 @@ public class DoctorChatJobsTest extends DoctorFlowCase {
         idle();
         waitFor("pdf downloaded", () -> backend.requests().stream().anyMatch(r -> r.path.equals("/files/report.pdf")));
         waitFor("preview", () -> dialog() != null && dialog().isShowing());
-        View preview = dialog().getWindow().getDecorView();
+        View preview = root(dialog());
         assertTrue(shows(preview, "1/2"));
         ViewGroup pdfPage = (ViewGroup) ((ViewPager) preview.findViewById(R.id.vp_preview)).getChildAt(0);
         waitFor("pdf shown", () -> {

@@ -4,23 +4,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
+import com.jess.arms.utils.ArmsUtils;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -30,6 +33,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Steps a user takes between the doctor's screens (B8-B15), on DoctorJobsCase. */
 abstract class DoctorFlowCase extends DoctorJobsCase {
@@ -49,6 +54,39 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
             if (run % 100 == 0) {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(16));
             }
+        }
+    }
+
+    /**
+     * Starts the screen once no call is in flight and the main looper has stayed idle for 100 ms: Robolectric
+     * runs the looper with the clock standing while it shows the screen, where an answer arriving just then
+     * would run a pull-to-refresh slide that never ends.
+     */
+    @Override
+    protected Activity start(Intent intent) {
+        long[] quietSince = {0};
+        waitFor("answers in", () -> {
+            long now = System.currentTimeMillis();
+            if (callsInFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quietSince[0] = 0;
+            } else if (quietSince[0] == 0) {
+                quietSince[0] = now;
+            }
+            return quietSince[0] != 0 && now - quietSince[0] >= 100;
+        });
+        return super.start(intent);
+    }
+
+    private static int callsInFlight() {
+        try {
+            Object repository = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                    .repositoryManager();
+            Field field = repository.getClass().getDeclaredField("mRetrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(repository);
+            return retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -93,7 +131,7 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
 
     /** Clicks the list row that shows the text and starts what the click started. */
     protected Activity openItem(Activity from, String text) {
-        clickItem(from.getWindow().getDecorView(), text);
+        clickItem(root(from), text);
         return start(started(from));
     }
 
@@ -114,11 +152,12 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
         return view;
     }
 
-    /** Scrolls the list to its end, as a user's swipe does. */
-    protected void scrollDown(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    protected static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
     }
 
     /** The screen comes back to the front, as when the one above it closes. */
@@ -141,17 +180,5 @@ abstract class DoctorFlowCase extends DoctorJobsCase {
     protected static JsonElement sample(String key) throws Exception {
         return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
                 .getAsJsonObject().get(key);
-    }
-
-    /** Debug aid: prints the view tree. */
-    protected static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 }

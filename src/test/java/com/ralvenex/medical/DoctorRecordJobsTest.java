@@ -21,9 +21,9 @@ public class DoctorRecordJobsTest extends DoctorFlowCase {
         assertTrue(shows(questions, "2024-04-01"));
         assertEquals("1", request("evaluate/patientQuestionnaire").query.get("quetionCategory"));
         assertEquals("P0001", request("evaluate/patientQuestionnaire").query.get("userId"));
-        click(questions.getWindow().getDecorView(), "健康行为情况");
+        click(root(questions), "健康行为情况");
         waitFor("tab 2", () -> shows(questions, "每日饮酒量") && shows(questions, "Q2"));
-        click(questions.getWindow().getDecorView(), "慢性疾病情况");
+        click(root(questions), "慢性疾病情况");
         waitFor("tab 3", () -> requests("evaluate/patientQuestionnaire").stream()
                 .anyMatch(r -> "3".equals(r.query.get("quetionCategory"))));
     }

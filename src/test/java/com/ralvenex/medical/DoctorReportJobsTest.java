@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -43,17 +44,17 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         assertEquals("BG1001", archiveRequest("upms/medical/getJybgDetail").query.get("bgdh"));
 
         // The visits filtered by a date range (both dates needed).
-        click(visits.getWindow().getDecorView(), "筛选");
-        DialogInterface range = dialog();
-        click(dialog().getWindow().getDecorView(), "确定");
+        click(root(visits), "筛选");
+        Dialog range = dialog();
+        click(root(dialog()), "确定");
         assertEquals("请选择开始时间", toast());
         dialog().findViewById(R.id.tv_start_time).performClick();
         idle();
         pickDate(LocalDate.of(2024, 1, 1));
-        ((android.app.Dialog) range).findViewById(R.id.tv_end_time).performClick();
+        range.findViewById(R.id.tv_end_time).performClick();
         idle();
         pickDate(LocalDate.of(2024, 2, 1));
-        click(((android.app.Dialog) range).getWindow().getDecorView(), "确定");
+        click(root(range), "确定");
         waitFor("filtered", () -> "2024-02-01".equals(archiveRequest("upms/medical/getJzjlList").query.get("dateTo")));
         assertEquals("2024-01-01", archiveRequest("upms/medical/getJzjlList").query.get("dateFrom"));
 
@@ -84,9 +85,9 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
     public void healthArchiveWaitsForCertification() throws Exception {
         Activity detail = patientDetail();
         backend.put("users", sampleUsers().replaceFirst("\"auditStatus\":1", "\"auditStatus\":3"));
-        Activity archive = open(detail, R.id.tv_container_health);
+        open(detail, R.id.tv_container_health);
         waitFor("review notice", () -> dialog() != null && dialog().isShowing()
-                && shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
+                && shows(root(dialog()), "认证审核中，暂时无法使用该功能"));
         assertFalse(backend.requests().stream().anyMatch(r -> r.path.startsWith("/archives/")));
     }
 
@@ -112,7 +113,7 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         assertTrue(shows(list, "待解读") && shows(list, "检验报告"));
 
         // The person/enterprise filter needs a choice.
-        click(list.getWindow().getDecorView(), "筛选");
+        click(root(list), "筛选");
         settle(list);
         click(list.findViewById(R.id.id_right_menu), "确定");
         assertEquals("请选择报告", toast());
@@ -121,7 +122,7 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         click(list.findViewById(R.id.id_right_menu), "确定");
         waitFor("filtered", () -> requests("health/reportinfo/list").size() > before);
 
-        click(list.getWindow().getDecorView(), "已解读");
+        click(root(list), "已解读");
         waitFor("read reports", () -> shows(list, "孙丽"));
         assertEquals("1", request("health/reportinfo/list").query.get("readStatus"));
 
@@ -144,10 +145,10 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
 
         // The doctor's advice.
         Activity advice = openForResult(report, R.id.stv_report_assess_page);
-        click(advice.getWindow().getDecorView(), "提交");
+        click(root(advice), "提交");
         assertEquals("请先填写建议", toast());
         ((EditText) advice.findViewById(R.id.et_advise)).setText("三个月后复查血常规");
-        click(advice.getWindow().getDecorView(), "提交");
+        click(root(advice), "提交");
         Backend.Request proposal = request("health/reportinfo/saveDoctorProposal");
         assertEquals("r1", proposal.query.get("reportId"));
         assertEquals("三个月后复查血常规", proposal.query.get("doctorProposal"));
@@ -157,14 +158,14 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         // Advanced projects: each needs a time.
         Activity advance = openForResult(report, R.id.stv_suggest_project);
         waitFor("projects", () -> shows(advance, "生化 血脂四项"));
-        click(advance.getWindow().getDecorView(), "确定（1）");
+        click(root(advance), "确定（1）");
         assertEquals("请选择检查时间", toast());
-        row(advance.getWindow().getDecorView(), "生化 血脂四项").findViewById(R.id.tv_time_range).performClick();
+        row(root(advance), "生化 血脂四项").findViewById(R.id.tv_time_range).performClick();
         idle();
-        clickItem(dialog().getWindow().getDecorView(), "一周");
+        clickItem(root(dialog()), "一周");
         assertTrue(shows(advance, "一周"));
         int loads = requests("health/reportinfo/reportInfo").size();
-        click(advance.getWindow().getDecorView(), "确定（1）");
+        click(root(advance), "确定（1）");
         assertEquals("{\"reportId\":\"r1\",\"advancedProjects\":[{\"projectId\":31,\"intervalTime\":2}]}",
                 request("health/reportinfo/saveAdvancedProject").body);
         closed(advance);
@@ -173,7 +174,7 @@ public class DoctorReportJobsTest extends DoctorFlowCase {
         // Confirm the reading: the list reloads.
         int listed = requests("health/reportinfo/list").size();
         clickId(report, R.id.tv_accept_patients_details);
-        click(dialog().getWindow().getDecorView(), "确定");
+        click(root(dialog()), "确定");
         assertEquals("r1", request("health/reportinfo/confirmReadReport").query.get("reportId"));
         waitFor("confirmed", report::isFinishing);
         assertEquals("确认解读提交成功", toast());

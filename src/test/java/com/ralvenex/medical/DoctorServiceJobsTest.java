@@ -9,15 +9,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.ralvenex.medical.mvp.ui.activity.home.QrCodeActivity;
 
-import com.google.gson.JsonArray;
-
 import org.junit.After;
-import backend.Backend;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** B10 door-to-door service. */
 public class DoctorServiceJobsTest extends DoctorFlowCase {
@@ -37,23 +36,23 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         waitFor("waiting list", () -> shows(list, "赵强"));
         assertEquals("7", request("cmms/appointment/queryDoorAppointmentByDoctorId").query.get("status"));
 
-        click(list.getWindow().getDecorView(), "已完成");
+        click(root(list), "已完成");
         waitFor("finished list", () -> requests("cmms/appointment/queryDoorAppointmentByDoctorId").stream()
                 .anyMatch(r -> "6".equals(r.query.get("status"))));
         waitFor("finished row", () -> shows(list, "孙丽"));
-        click(row(list.getWindow().getDecorView(), "孙丽"), "删除");
+        click(row(root(list), "孙丽"), "删除");
         assertEquals("A1002", request("cmms/appointment/deleteDoctorDoorAppointment").query.get("appointmentId"));
         waitFor("row removed", () -> !shows(list, "孙丽"));
-        assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除订单成功", toast());
 
         // The title picks a time range; the lists reload with it.
-        click(list.getWindow().getDecorView(), "上门服务");
+        click(root(list), "上门服务");
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "本月");
         waitFor("month range", () -> requests("cmms/appointment/queryDoorAppointmentByDoctorId").stream()
                 .anyMatch(r -> "2".equals(r.query.get("timeType")) && "7".equals(r.query.get("status"))));
         assertTrue(shows(list, "本月"));
 
-        click(list.getWindow().getDecorView(), "待服务");
+        click(root(list), "待服务");
         Activity detail = openItem(list, "赵强");
         waitFor("detail", () -> shows(detail, "北京市朝阳区东三环中路5号"));
         assertEquals("A1001", request("cmms/appointment/queryDoctorAppointmentDetail").query.get("appointmentId"));
@@ -61,13 +60,13 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         // Confirm the person: a QR of another appointment, then a malformed one, then the right one.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scan(detail, "{\"appointmentId\":\"A9999\"}");
-        assertEquals("请出示上门预约服务信息二维码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请出示上门预约服务信息二维码", toast());
         scan(detail, "not a code");
-        assertEquals("二维码格式有误", ShadowToast.getTextOfLatestToast());
+        assertEquals("二维码格式有误", toast());
         scan(detail, "{\"appointmentId\":\"A1001\",\"userId\":\"P0001\"}");
         assertTrue(dialog().isShowing());
-        assertTrue(shows(dialog().getWindow().getDecorView(), "13900000001"));
-        click(dialog().getWindow().getDecorView(), "确定");
+        assertTrue(shows(root(dialog()), "13900000001"));
+        click(root(dialog()), "确定");
         assertEquals("A1001", request("cmms/appointment/checkPerson").query.get("appointmentId"));
         waitFor("confirmed", () -> shows(detail, "已确认"));
 
@@ -76,41 +75,39 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         waitFor("assessment", () -> shows(assess, "C0001"));
         assertEquals("P0002", request("evaluate/assessment").query.get("cmsUserId"));
         clickId(assess, R.id.tv_submit);
-        assertEquals("您还未完成数据登记", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未完成数据登记", toast());
 
         Activity register = open(assess, R.id.stv_he_suc);
         waitFor("register questions", () -> shows(register, "既往病史"));
-        click(register.getWindow().getDecorView(), "提交");
-        assertEquals("请填写问卷：既往病史", ShadowToast.getTextOfLatestToast());
-        click(register.getWindow().getDecorView(), "高血压");
-        click(register.getWindow().getDecorView(), "糖尿病");
-        scrollDown(register, R.id.rcv_exam_register);
-        click(register.getWindow().getDecorView(), "否");
+        click(root(register), "提交");
+        assertEquals("请填写问卷：既往病史", toast());
+        click(root(register), "高血压");
+        click(root(register), "糖尿病");
+        click(root(register), "否");
         backend.clearRequests();
-        click(register.getWindow().getDecorView(), "提交");
+        click(root(register), "提交");
         assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":2,\"doctorAnswerList\":["
                 + "{\"questionId\":\"q11\",\"answerId\":\"a11,a12\",\"answerContent\":null},"
                 + "{\"questionId\":\"q12\",\"answerId\":\"a15\",\"answerContent\":null}]}",
                 request("evaluate/register/submit").body);
         waitFor("register closed", register::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
 
         backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true}");
         backToFront(assess);
         waitFor("registered", () -> shows(assess, "C0002"));
         clickId(assess, R.id.tv_submit);
-        assertEquals("您还未完成健康评估", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未完成健康评估", toast());
         Activity questions = open(assess, R.id.stv_he_thr);
         waitFor("assessment questions", () -> shows(questions, "近一周睡眠情况"));
-        click(questions.getWindow().getDecorView(), "提交");
-        assertEquals("请填写问卷：近一周睡眠情况", ShadowToast.getTextOfLatestToast());
-        click(questions.getWindow().getDecorView(), "较差");
-        scrollDown(questions, R.id.rcv_access_result);
-        click(questions.getWindow().getDecorView(), "提交");
-        assertEquals("请填写问卷：其他不适", ShadowToast.getTextOfLatestToast());
-        ((EditText) row(questions.getWindow().getDecorView(), "其他不适").findViewById(R.id.et_input)).setText("偶有头晕");
+        click(root(questions), "提交");
+        assertEquals("请填写问卷：近一周睡眠情况", toast());
+        click(root(questions), "较差");
+        click(root(questions), "提交");
+        assertEquals("请填写问卷：其他不适", toast());
+        ((EditText) row(root(questions), "其他不适").findViewById(R.id.et_input)).setText("偶有头晕");
         backend.clearRequests();
-        click(questions.getWindow().getDecorView(), "提交");
+        click(root(questions), "提交");
         assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":3,\"doctorAnswerList\":["
                 + "{\"questionId\":\"q21\",\"answerId\":\"a22\",\"answerContent\":null},"
                 + "{\"questionId\":\"q22\",\"answerId\":null,\"answerContent\":\"偶有头晕\"}]}",
@@ -119,13 +116,13 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
 
         backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true,\"isAssessment\":true}");
         backToFront(assess);
-        waitFor("assessed", () -> texts(assess.getWindow().getDecorView(), "已评估").size() == 2);
+        waitFor("assessed", () -> texts(root(assess), "已评估").size() == 2);
         clickId(assess, R.id.tv_submit);
-        click(dialog().getWindow().getDecorView(), "确定");
+        click(root(dialog()), "确定");
         Backend.Request submit = request("cmms/appointment/confirmSubmit");
         assertEquals("A1001", submit.query.get("appointmentId"));
         assertEquals("P0002", submit.query.get("userId"));
-        waitFor("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("submitted", () -> "提交成功".equals(toast()));
     }
 
     /** Taps the person row; the scanner reads the text and its answer goes back to the screen. */

@@ -23,7 +23,7 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
     /** The wallet, from the 我的 tab. */
     private Activity wallet() throws Exception {
         Activity main = doctorHome();
-        ((View) texts(main.getWindow().getDecorView(), "我的").get(0).getParent().getParent()).performClick();
+        ((View) texts(root(main), "我的").get(0).getParent().getParent()).performClick();
         idle();
         return open(main, R.id.stv_my_wallet);
     }
@@ -40,7 +40,7 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         Activity details = open(wallet, R.id.head_right_text);
         waitFor("withdrawals", () -> shows(details, "- ¥200.00  审核通过"));
         assertEquals("1", request("mems/user/balanceInfo").query.get("moneyType"));
-        click(details.getWindow().getDecorView(), "收入");
+        click(root(details), "收入");
         waitFor("income", () -> shows(details, "+ ¥80.00"));
         assertEquals("2", request("mems/user/balanceInfo").query.get("moneyType"));
 
@@ -69,7 +69,7 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         Activity success = start(started(withdraw));
         assertTrue(success instanceof WithDrawSuccessActivity);
         assertTrue(withdraw.isFinishing());
-        click(success.getWindow().getDecorView(), "完成");
+        click(root(success), "完成");
         assertTrue(success.isFinishing());
     }
 
@@ -79,8 +79,8 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         Activity type = open(wallet, R.id.tv_pull);
         waitFor("account", () -> shows(type, "doctor@example.com"));
         Activity withdraw = open(type, R.id.stv_alipay);
-        click(withdraw.getWindow().getDecorView(), "解绑");
-        click(dialog().getWindow().getDecorView(), "确定");
+        click(root(withdraw), "解绑");
+        click(root(dialog()), "确定");
         Activity unbind = start(started(withdraw));
         assertTrue(unbind instanceof UnBindAlipayActivity);
         assertEquals("13800000001", request("oauth/user/getCode").query.get("phone"));
@@ -104,13 +104,13 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         Activity bind = openForResult(again, R.id.stv_alipay);
         assertTrue(bind instanceof BindAlipayActivity);
         assertTrue(shows(bind, "李明"));
-        click(bind.getWindow().getDecorView(), "绑定");
+        click(root(bind), "绑定");
         assertEquals("请输入支付宝账号", toast());
         ((EditText) bind.findViewById(R.id.et_alipay_account)).setText("li.ming@example.com");
-        click(bind.getWindow().getDecorView(), "绑定");
-        assertTrue(shows(dialog().getWindow().getDecorView(), "li.ming@example.com"));
+        click(root(bind), "绑定");
+        assertTrue(shows(root(dialog()), "li.ming@example.com"));
         backend.clearRequests();
-        click(dialog().getWindow().getDecorView(), "确定");
+        click(root(dialog()), "确定");
         Backend.Request bound = request("mems/user/saveAlipayAccount");
         assertEquals("1", bound.query.get("type"));
         assertEquals("li.ming@example.com", bound.query.get("alipayAccount"));
