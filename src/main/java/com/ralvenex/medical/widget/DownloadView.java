@@ -137,7 +137,7 @@ public class DownloadView extends LinearLayout {
         }
 
         String dir = String.valueOf(RxFileUtils.getDiskFileDir(view.getContext()));
-        String path = dir + view.data.url;
+        String path = new File(dir, new File(view.data.url).getName()).getPath();
         if (!isInsideDir(dir, path)) {
             CDLog.w("DownloadView", "--- 安装包路径无效 ---");
             return;
