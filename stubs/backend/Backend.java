@@ -2,7 +2,7 @@
  * which can't be had. Not part of the app: a plain loopback HTTP server on the JDK's com.sun.net.httpserver that
  * answers each call with the payload a JSON data file gives for its path, wrapped as the app's BaseResponse reads it
  * ({"code":"0","msg":..,"results":..}), checks logins, SMS codes and tokens against the file's users, keeps uploads
- * in memory, and records every request. Start: java backend.Backend <data.json> [port]; point the app at the printed
+ * in memory, and records every request. An answer to a call that carries no cookie sets a session cookie (JSESSIONID). Start: java backend.Backend <data.json> [port]; point the app at the printed
  * URL with -Dmedical.backend=<url>. */
 package backend;
 
@@ -39,6 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -118,6 +119,7 @@ public final class Backend {
     private JsonObject data;
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<Request> requests = new ArrayList<>();
+    private final AtomicInteger sessions = new AtomicInteger();
     private volatile PrintStream echo;
 
     private Backend(JsonObject data, Path baseDir, int port) throws IOException {
@@ -203,6 +205,9 @@ public final class Backend {
             }
             for (String prefix : PREFIXES) {
                 if (req.path.startsWith(prefix)) {
+                    if (req.header("Cookie") == null) {
+                        ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=s" + sessions.incrementAndGet() + "; Path=/");
+                    }
                     String json = answer(req.path.substring(prefix.length()), req).toString()
                             .replace("${base}", url())
                             .replace("${today}", LocalDate.now().toString())
