@@ -1,7 +1,6 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +40,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(shows(auth, "医生认证"));
 
         // A9: the hospital from the list, the department from its dialog, the title from the list.
-        clickId(auth, R.id.ll_doctor_authentication);
+        tap(auth, R.id.ll_doctor_authentication);
         Intent listRequest = started(auth);
         Activity list = start(listRequest);
         assertTrue(list instanceof DepartmentListActivity);
@@ -49,12 +48,12 @@ public class CertificationJobsTest extends ProfileJobsCase {
         tap(list, "城东社区医院");
         returnResult(list, auth, listRequest);
         assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
-        clickId(auth, R.id.ll_select_administrative);
-        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "全科"));
-        assertEquals("org1", request("dept/list").query.get("orgId"));
+        tap(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialogShows("全科"));
+        assertEquals("org1", call("dept/list").query.get("orgId"));
         tap(dialogView(), "全科");
         assertEquals("全科", text(auth, R.id.tv_select_administrative));
-        clickId(auth, R.id.ll_select_professional);
+        tap(auth, R.id.ll_select_professional);
         tap(dialogView(), "主治医师");
         assertEquals("主治医师", text(auth, R.id.tv_select_doctor));
         type(auth, R.id.et_phone, "陈静");
@@ -65,11 +64,11 @@ public class CertificationJobsTest extends ProfileJobsCase {
         // The ID card sides and a qualification photo through the picker, then submit.
         Activity photos = next(auth);
         assertTrue(photos instanceof NextMessageActivity);
-        clickId(photos, R.id.rl_next_front);
+        tap(photos, R.id.rl_next_front);
         assertTrue(shows(dialogView(), "身份证正面"));
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("front.png"));
-        clickId(photos, R.id.rl_reverse);
+        tap(photos, R.id.rl_reverse);
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("back.png"));
         tap(photos, "+");
@@ -81,7 +80,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
 
         List<Backend.Request> uploads = requests("upload/uploadFiles");
         assertEquals(3, uploads.size());
-        Backend.Request submit = request("mems/user/authentication");
+        Backend.Request submit = call("mems/user/authentication");
         JsonObject body = json(submit);
         assertEquals(1, body.get("type").getAsInt());
         assertEquals("陈静", body.get("name").getAsString());
@@ -97,7 +96,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Activity last = next(photos);
         assertTrue(last instanceof LastAuthenticationActivity);
         assertTrue(shows(last, "医生认证"));
-        clickId(last, R.id.tv_submit_message);
+        tap(last, R.id.tv_submit_message);
         assertTrue(next(last) instanceof DoctorMainActivity);
     }
 
@@ -112,9 +111,9 @@ public class CertificationJobsTest extends ProfileJobsCase {
 
         tap(auth, "下一步");
         assertEquals("请选择工作单位", toast());
-        clickId(auth, R.id.ll_select_administrative);
+        tap(auth, R.id.ll_select_administrative);
         assertEquals("请先选择工作单位", toast());
-        clickId(auth, R.id.ll_doctor_authentication);
+        tap(auth, R.id.ll_doctor_authentication);
         Intent listRequest = started(auth);
         Activity list = start(listRequest);
         waitFor("hospitals", () -> shows(list, "市第一医院"));
@@ -122,12 +121,12 @@ public class CertificationJobsTest extends ProfileJobsCase {
         returnResult(list, auth, listRequest);
         tap(auth, "下一步");
         assertEquals("请选择职称", toast());
-        clickId(auth, R.id.ll_select_professional);
+        tap(auth, R.id.ll_select_professional);
         tap(dialogView(), "主任医师");
         tap(auth, "下一步");
         assertEquals("请选择所在科室", toast());
-        clickId(auth, R.id.ll_select_administrative);
-        waitFor("departments", () -> dialog().isShowing() && shows(dialogView(), "心内科"));
+        tap(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialogShows("心内科"));
         tap(dialogView(), "心内科");
         tap(auth, "下一步");
         assertEquals("请输入姓名", toast());
@@ -147,10 +146,10 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(shows(photos, "专家认证"));
         tap(photos, "提交");
         assertEquals("请上传证件照片", toast());
-        clickId(photos, R.id.rl_next_front);
+        tap(photos, R.id.rl_next_front);
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("front.png"));
-        clickId(photos, R.id.rl_reverse);
+        tap(photos, R.id.rl_reverse);
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("back.png"));
         tap(photos, "提交");
@@ -165,7 +164,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         tap(photos, "提交");
         waitFor("server error", () -> shows(photos, "无此接口数据"));
         assertEquals(4, requests("upload/uploadFiles").size());
-        JsonObject body = json(request("mems/user/authentication"));
+        JsonObject body = json(call("mems/user/authentication"));
         assertEquals(3, body.get("type").getAsInt());
         assertEquals("org2", body.get("organization").getAsString());
         assertEquals("21", body.get("deptId").getAsString());
@@ -177,7 +176,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
     public void doctorAndNurseSeeTheirCertification() throws Exception {
         Activity main = profile(DOCTOR);
         waitFor("status", () -> shows(main, "已认证"));
-        clickId(main, R.id.stv_me_report);
+        tap(main, R.id.stv_me_report);
         Activity result = next(main);
         assertTrue(result instanceof AuthenticationSuccessActivity);
         assertTrue(shows(result, "李明"));
@@ -190,7 +189,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Activity person = profile(NURSE);
         waitFor("status", () -> shows(person, "已认证"));
         backend.clearRequests();
-        clickId(person, R.id.stv_person_authentication);
+        tap(person, R.id.stv_person_authentication);
         waitFor("result", () -> shadowOf(person).peekNextStartedActivity() != null);
         assertEquals(1, requests("mems/user/info").size());
         Activity nurseResult = next(person);
@@ -204,7 +203,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         userInfo(DOCTOR, "auditStatus", "4", "auditReason", "\"证件照片不清晰\"");
         Activity main = profile(DOCTOR);
         waitFor("status", () -> shows(main, "认证失败"));
-        clickId(main, R.id.stv_me_report);
+        tap(main, R.id.stv_me_report);
         Activity fail = next(main);
         assertTrue(fail instanceof AuthFailActivity);
         assertTrue(shows(fail, "证件照片不清晰"));
@@ -221,13 +220,13 @@ public class CertificationJobsTest extends ProfileJobsCase {
         userInfo(EXPERT, "auditStatus", "3");
         Activity main = profile(EXPERT);
         waitFor("status", () -> shows(main, "审核中"));
-        clickId(main, R.id.stv_me_auth);
-        waitFor("notice", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "认证审核中"));
-        assertNull(shadowOf(main).peekNextStartedActivity());
+        tap(main, R.id.stv_me_auth);
+        waitFor("notice", () -> dialogShows("认证审核中"));
+        nothingStarted(main);
 
         // Not certified: the row leads to the expert's certification.
         userInfo(EXPERT, "auditStatus", "2");
-        clickId(main, R.id.stv_me_auth);
+        tap(main, R.id.stv_me_auth);
         waitFor("certification", () -> shadowOf(main).peekNextStartedActivity() != null);
         Activity auth = next(main);
         assertTrue(auth instanceof AuthenticationActivity);

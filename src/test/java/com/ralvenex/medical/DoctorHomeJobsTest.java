@@ -2,9 +2,7 @@ package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,15 +62,15 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         assertEquals(View.GONE, home.findViewById(R.id.container_next_week_work).getVisibility());
         assertTrue(text(home, R.id.tv_doctor_name).contains("李明医生 - 主治医师"));
         assertEquals(today.getYear() + "年" + today.getMonthValue() + "月", text(home, R.id.tv_year_month));
-        assertEquals(String.valueOf(today.getMonthValue()), request("workcalendar/list").query.get("month"));
-        assertEquals(today.toString(), request("home/doctorDaily").query.get("date"));
+        assertEquals(String.valueOf(today.getMonthValue()), last("workcalendar/list").query.get("month"));
+        assertEquals(today.toString(), last("home/doctorDaily").query.get("date"));
         waitFor("unread badge", () -> "1".equals(text(home, R.id.tv_unread_msg)));
-        assertEquals("D0001", request("inform/queryInformNum").query.get("userId"));
+        assertEquals("D0001", last("inform/queryInformNum").query.get("userId"));
         // IM connected with the stored token; push id and version check sent.
         waitFor("IM connect", () -> RongIMClient.getInstance().getCurrentUserId() != null);
         assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()),
-                request("mems/saveJPushId").query.get("pushId"));
-        assertEquals("2", request("app/getLatestVersion").query.get("type"));
+                last("mems/saveJPushId").query.get("pushId"));
+        assertEquals("2", last("app/getLatestVersion").query.get("type"));
         assertTrue(dialog() == null || !dialog().isShowing());
 
         // The planned day carries its mark; picking it loads that day's bookings.
@@ -89,8 +87,8 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         swipeMonth(calendar, 1);
         LocalDate next = today.plusMonths(1);
         assertEquals(next.getYear() + "年" + next.getMonthValue() + "月", text(home, R.id.tv_year_month));
-        assertEquals(String.valueOf(next.getMonthValue()), request("workcalendar/list").query.get("month"));
-        assertEquals(String.valueOf(next.getYear()), request("workcalendar/list").query.get("year"));
+        assertEquals(String.valueOf(next.getMonthValue()), last("workcalendar/list").query.get("month"));
+        assertEquals(String.valueOf(next.getYear()), last("workcalendar/list").query.get("year"));
     }
 
     @Test
@@ -109,10 +107,10 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         waitShows(home, "无此接口数据: home/getHomeMessage");
         assertFalse(text(home, R.id.myv_patient).matches(".*\\d.*"));
         waitFor("99+", () -> "99+".equals(text(home, R.id.tv_unread_msg)));
-        request("oauth/refreshToken");
+        last("oauth/refreshToken");
         waitFor("IM connect with the new token", () -> RongIMClient.getInstance().getCurrentUserId() != null);
         waitFor("update dialog", () -> dialog() != null && dialog().isShowing());
-        assertTrue(shows(dialog().getWindow().getDecorView(), "新版本说明"));
+        assertTrue(shows(dialogView(), "新版本说明"));
         dialog().dismiss();
 
         // No plan for next week: the tip shows; closing it opens the schedule.
@@ -122,7 +120,7 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         swipeMonth(home.findViewById(R.id.calendarView), 1);
         waitFor("next week tip", () -> home.findViewById(R.id.container_next_week_work).getVisibility() == View.VISIBLE);
         waitFor("badge hidden", () -> home.findViewById(R.id.tv_unread_msg).getVisibility() == View.GONE);
-        click(home.getWindow().getDecorView(), "关闭");
+        click(root(home), "关闭");
         assertEquals(View.GONE, home.findViewById(R.id.container_next_week_work).getVisibility());
         assertEquals(ScheduleDoctorActivity.class.getName(), started(home).getComponent().getClassName());
     }
@@ -145,7 +143,7 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         targets.put(R.id.myv_patient, MyConfirmedPatientsActivity.class);
         for (Map.Entry<Integer, Class<?>> target : targets.entrySet()) {
             backend.clearRequests();
-            clickId(home, target.getKey());
+            tap(home, target.getKey());
             Intent intent = started(home);
             assertEquals(target.getValue().getName(), intent.getComponent().getClassName());
             assertTrue("certification checked", answered("mems/user/info"));
@@ -155,7 +153,7 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         }
         // Messages need no check.
         backend.clearRequests();
-        clickId(home, R.id.container_message);
+        tap(home, R.id.container_message);
         assertEquals(MessageActivity.class.getName(), started(home).getComponent().getClassName());
         assertFalse(answered("mems/user/info"));
     }
@@ -163,15 +161,15 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
     @Test
     public void homeButtonsStopWhenCertificationIsUnderReviewOrMissing() throws Exception {
         Activity home = doctorHome();
-        backend.put("users", sampleUsers().replace("\"auditStatus\":1", "\"auditStatus\":3"));
-        click(home.getWindow().getDecorView(), "我的患者");
+        userInfo(DOCTOR, "auditStatus", "3");
+        click(root(home), "我的患者");
         waitFor("review dialog", () -> dialog() != null && dialog().isShowing());
-        assertTrue(shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
-        click(dialog().getWindow().getDecorView(), "知道了");
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(shows(dialogView(), "认证审核中，暂时无法使用该功能"));
+        click(dialogView(), "知道了");
+        nothingStarted(home);
 
-        backend.put("users", sampleUsers().replace("\"auditStatus\":1", "\"auditStatus\":2"));
-        clickId(home, R.id.tv_health_intervene);
+        userInfo(DOCTOR, "auditStatus", "2");
+        tap(home, R.id.tv_health_intervene);
         Intent intent = started(home);
         assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("auth_cation", 0));
@@ -181,12 +179,12 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
     public void scheduleShowsMonthAndDayBookingsAndAddsADay() throws Exception {
         plan("[{id:'s1',siteType:2,time1:3,time2:0,workDate:'" + today + "'}]");
         Activity home = doctorHome();
-        click(home.getWindow().getDecorView(), "我的排班");
+        click(root(home), "我的排班");
         Activity schedule = open(home, ScheduleDoctorActivity.class);
 
         waitShows(schedule, "北京市朝阳区建国路8号");
-        assertEquals(today.toString(), request("workcalendar/workDateInfo").query.get("workDate"));
-        assertEquals(String.valueOf(today.getMonthValue()), request("workcalendar/list").query.get("month"));
+        assertEquals(today.toString(), last("workcalendar/workDateInfo").query.get("workDate"));
+        assertEquals(String.valueOf(today.getMonthValue()), last("workcalendar/list").query.get("month"));
         assertTrue(shows(schedule, "赵强") && shows(schedule, "孙丽"));
         assertEquals(String.valueOf(today.getDayOfMonth()), text(schedule, R.id.tv_day));
         CalendarView calendar = schedule.findViewById(R.id.calendarView);
@@ -199,17 +197,17 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         backend.clearRequests();
         swipeMonth(calendar, 1);
         LocalDate first = today.plusMonths(1).withDayOfMonth(1);
-        assertEquals(first.toString(), request("workcalendar/workDateInfo").query.get("workDate"));
-        assertEquals(String.valueOf(first.getMonthValue()), request("workcalendar/list").query.get("month"));
-        clickId(schedule, R.id.head_right_img);
+        assertEquals(first.toString(), last("workcalendar/workDateInfo").query.get("workDate"));
+        assertEquals(String.valueOf(first.getMonthValue()), last("workcalendar/list").query.get("month"));
+        tap(schedule, R.id.head_right_img);
         Activity edit = open(schedule, Schedule2EditActivity.class);
         assertEquals(View.GONE, edit.findViewById(R.id.tv_del_schedule).getVisibility());
-        click(edit.getWindow().getDecorView(), "上午门诊");
-        click(edit.getWindow().getDecorView(), "下午诊断");
-        click(edit.getWindow().getDecorView(), "保存");
-        assertEquals(first.toString(), request("workcalendar/schedule").query.get("workDate"));
-        assertEquals("1", request("workcalendar/schedule").query.get("time1"));
-        assertEquals("2", request("workcalendar/schedule").query.get("time2"));
+        click(root(edit), "上午门诊");
+        click(root(edit), "下午诊断");
+        click(root(edit), "保存");
+        assertEquals(first.toString(), last("workcalendar/schedule").query.get("workDate"));
+        assertEquals("1", last("workcalendar/schedule").query.get("time1"));
+        assertEquals("2", last("workcalendar/schedule").query.get("time2"));
         waitFor("saved", edit::isFinishing);
         assertEquals("排班成功", toast());
     }
@@ -219,26 +217,26 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         plan("[{id:'s1',siteType:2,time1:3,time2:0,workDate:'" + today + "'},"
                 + "{id:'s2',siteType:1,time1:0,time2:2,workDate:'" + today + "'}]");
         Activity home = doctorHome();
-        click(home.getWindow().getDecorView(), "我的排班");
+        click(root(home), "我的排班");
         Activity schedule = open(home, ScheduleDoctorActivity.class);
         waitFor("month plan", () -> ((CalendarView) schedule.findViewById(R.id.calendarView)).getSelectedCalendar().hasScheme());
-        clickId(schedule, R.id.head_right_img);
+        tap(schedule, R.id.head_right_img);
         Intent intent = started(schedule);
         Activity edit = start(intent);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_del_schedule).getVisibility());
         assertTrue(edit.findViewById(R.id.tv_visit_am).isSelected() && edit.findViewById(R.id.tv_visit_pm).isSelected());
         assertTrue(edit.findViewById(R.id.tv_diagnosis_pm).isSelected());
         assertFalse(edit.findViewById(R.id.tv_diagnosis_am).isSelected());
-        click(edit.getWindow().getDecorView(), "下午门诊");
-        click(edit.getWindow().getDecorView(), "保存");
-        assertEquals(today.toString(), request("workcalendar/schedule").query.get("workDate"));
-        assertEquals("1", request("workcalendar/schedule").query.get("time1"));
-        assertEquals("2", request("workcalendar/schedule").query.get("time2"));
+        click(root(edit), "下午门诊");
+        click(root(edit), "保存");
+        assertEquals(today.toString(), last("workcalendar/schedule").query.get("workDate"));
+        assertEquals("1", last("workcalendar/schedule").query.get("time1"));
+        assertEquals("2", last("workcalendar/schedule").query.get("time2"));
         waitFor("saved", edit::isFinishing);
 
         Activity again = start(intent);
-        click(again.getWindow().getDecorView(), "删除排班");
-        assertEquals(today.toString(), request("workcalendar/unSchedule").query.get("workDate"));
+        click(root(again), "删除排班");
+        assertEquals(today.toString(), last("workcalendar/unSchedule").query.get("workDate"));
         waitFor("deleted", again::isFinishing);
         assertEquals("删除排班成功", toast());
     }
@@ -247,19 +245,19 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
     public void scheduleRefusesEmptyChoiceServerErrorAndPastDays() throws Exception {
         plan("[]");
         Activity home = doctorHome();
-        click(home.getWindow().getDecorView(), "我的排班");
+        click(root(home), "我的排班");
         Activity schedule = open(home, ScheduleDoctorActivity.class);
         CalendarView calendar = schedule.findViewById(R.id.calendarView);
-        request("workcalendar/workDateInfo");
-        clickId(schedule, R.id.head_right_img);
+        last("workcalendar/workDateInfo");
+        tap(schedule, R.id.head_right_img);
         Activity edit = open(schedule, Schedule2EditActivity.class);
-        click(edit.getWindow().getDecorView(), "保存");
+        click(root(edit), "保存");
         assertEquals("请选择排班时间", toast());
         assertFalse(answered("workcalendar/schedule"));
 
         backend.put("workcalendar/schedule", null);
-        click(edit.getWindow().getDecorView(), "上午诊断");
-        click(edit.getWindow().getDecorView(), "保存");
+        click(root(edit), "上午诊断");
+        click(root(edit), "保存");
         waitShows(edit, "无此接口数据: workcalendar/schedule");
         assertFalse(edit.isFinishing());
 

@@ -7,34 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.HashMap;
+import java.util.Map;
 
-import backend.Backend;
-
-/** Helpers for the doctor's jobs: the home screen of a stored doctor login, started screens, requests, calendar. */
+/** Steps a user takes between the doctor's screens (jobs B1-B15): the home of a stored login, lists, results. */
 @Config(qualifiers = "w360dp-h2000dp-mdpi")
 abstract class DoctorJobsCase extends AppTestCase {
+
+    private final Map<Activity, Object[]> callers = new HashMap<>();
 
     /** The doctor's home (DoctorMainActivity) from the launcher, once its figures and day counts are shown. */
     protected Activity doctorHome() throws Exception {
@@ -44,23 +33,13 @@ abstract class DoctorJobsCase extends AppTestCase {
         return main;
     }
 
-    /** The sample data's users, as JSON text. */
-    protected static String sampleUsers() throws Exception {
-        return new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
-                .getAsJsonObject().get("users").toString();
-    }
-
-    /** The intent the activity (or the app) starts next, waiting for answers that lead to it. */
-    protected Intent started(Activity from) {
-        Intent[] found = new Intent[1];
-        waitFor("a started activity from " + from.getClass().getSimpleName(), () -> {
-            found[0] = shadowOf(from).getNextStartedActivity();
-            if (found[0] == null) {
-                found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    /** Home → my patients → the first patient (赵强) → patient detail. */
+    protected Activity patientDetail() throws Exception {
+        Activity patients = open(doctorHome(), R.id.tv_my_patients);
+        waitFor("patients", () -> shows(patients, "赵强"));
+        Activity detail = openItem(patients, "赵强");
+        waitFor("patient info", () -> shows(detail, "110101196101010051"));
+        return detail;
     }
 
     /** Starts what the activity starts next and checks its class. */
@@ -70,37 +49,43 @@ abstract class DoctorJobsCase extends AppTestCase {
         return start(intent);
     }
 
-    /** The requests to a path (below /doctorapp/). */
-    protected List<Backend.Request> requests(String path) {
-        return backend.requests().stream().filter(r -> r.path.equals("/doctorapp/" + path)).collect(Collectors.toList());
+    /** Clicks the view of that id and starts what the click started (the login check may ask the backend first). */
+    protected Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return next(from);
     }
 
-    protected boolean answered(String path) {
-        return !requests(path).isEmpty();
+    /** Clicks the list row that shows the text and starts what the click started. */
+    protected Activity openItem(Activity from, String text) {
+        clickRow(root(from), text);
+        return next(from);
     }
 
-    /** The last request to the path, waiting for it. */
-    protected Backend.Request request(String path) {
-        waitFor("a request to " + path, () -> answered(path));
-        List<Backend.Request> found = requests(path);
-        return found.get(found.size() - 1);
+    /** Clicks the view of that id and starts the screen the click started for a result. */
+    protected Activity openForResult(Activity from, int id) {
+        // Robolectric lists every start there (plain ones too): drop the earlier ones.
+        while (shadowOf(from).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+        tap(from, id);
+        waitFor("a screen started for a result", () -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        Activity child = start(started.intent);
+        callers.put(child, new Object[]{from, started.intent});
+        return child;
+    }
+
+    /** Waits for the screen opened by openForResult to close, and hands its result to the screen below. */
+    protected void closed(Activity child) {
+        waitFor(child.getClass().getSimpleName() + " closed", child::isFinishing);
+        Object[] caller = callers.remove(child);
+        shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+        idle();
     }
 
     protected void waitShows(Activity activity, String text) {
         waitFor("\"" + text + "\" shown", () -> shows(activity, text));
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    protected void clickId(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Row i of a list, as shown. */
@@ -110,37 +95,9 @@ abstract class DoctorJobsCase extends AppTestCase {
         return row;
     }
 
-    /** Runs the main looper on and draws the frames, as animations (a drawer opening) need. */
-    protected void settle(Activity activity) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            activity.getWindow().getDecorView().draw(canvas);
-        }
-    }
-
-    /** Taps a day of the calendar's month grid (weeks from Sunday, six rows below a header) that starts with month. */
+    /** Taps a day of the calendar's month grid that starts with month. */
     protected void tapDay(View calendar, LocalDate month, LocalDate day) {
         LocalDate gridStart = month.withDayOfMonth(1).minusDays(month.withDayOfMonth(1).getDayOfWeek().getValue() % 7);
-        int cell = (int) (day.toEpochDay() - gridStart.toEpochDay());
-        float header = 32 * calendar.getResources().getDisplayMetrics().density;
-        float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7f;
-        float y = header + (cell / 7 + 0.5f) * (calendar.getHeight() - header) / 6f;
-        long now = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** Swipes the calendar to the next (1) or previous (-1) month. */
-    protected void swipeMonth(View calendar, int delta) {
-        float from = delta > 0 ? calendar.getWidth() - 10 : 10;
-        float to = delta > 0 ? 10 : calendar.getWidth() - 10;
-        float y = calendar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, to, y, 0));
-        idle();
+        tapDay(calendar, (int) (day.toEpochDay() - gridStart.toEpochDay()));
     }
 }

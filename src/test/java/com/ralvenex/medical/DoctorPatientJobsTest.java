@@ -30,14 +30,14 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
 
     private Activity patients() throws Exception {
         Activity home = doctorHome();
-        click(home.getWindow().getDecorView(), "我的患者");
+        click(root(home), "我的患者");
         Activity patients = open(home, DoctorPatientsActivity.class);
         waitShows(patients, "孙丽");
         return patients;
     }
 
     /** B4's first row (赵强, P0001) opened, with its info and pending plans shown. */
-    private Activity patientDetail() throws Exception {
+    private Activity patientWithPlans() throws Exception {
         Activity patients = patients();
         row(patients, R.id.rcv_my_patients, 0).performClick();
         idle();
@@ -55,14 +55,14 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
     @Test
     public void acceptNewlyAssignedPatients() throws Exception {
         Activity home = doctorHome();
-        clickId(home, R.id.myv_patient);
+        tap(home, R.id.myv_patient);
         Activity confirm = open(home, MyConfirmedPatientsActivity.class);
         waitShows(confirm, "吴刚");
         assertTrue(shows(confirm, "周敏") && shows(confirm, "示例科技有限公司"));
         assertTrue(answered("patient/notReceivedList"));
 
         click(row(confirm, R.id.rcv_confirmed, 0), "接收");
-        assertEquals("R0003", request("patient/receivePatient").query.get("recordId"));
+        assertEquals("R0003", last("patient/receivePatient").query.get("recordId"));
         waitFor("row removed", () -> !shows(confirm, "周敏"));
         assertEquals("接收成功", toast());
         assertTrue(shows(confirm, "吴刚"));
@@ -73,7 +73,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         waitShows(confirm, "无此接口数据: patient/receivePatient");
         assertTrue(shows(confirm, "吴刚"));
 
-        click(confirm.getWindow().getDecorView(), "我的患者");
+        click(root(confirm), "我的患者");
         assertEquals(DoctorPatientsActivity.class.getName(), started(confirm).getComponent().getClassName());
     }
 
@@ -83,17 +83,17 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         backend.put("patient/list?isOrganization=1", "[{patientId:'P0002',patientName:'孙丽',age:58,gender:1,"
                 + "endTime:'2025-06-30',organizationName:'示例科技有限公司'}]");
         Activity patients = patients();
-        assertFalse(request("patient/list").query.containsKey("isOrganization"));
+        assertFalse(last("patient/list").query.containsKey("isOrganization"));
         assertTrue(shows(patients, "赵强") && shows(patients, "未认证企业") && shows(patients, "示例科技有限公司"));
         assertTrue(shows(patients, "服务截止日期：2025-06-30"));
-        View root = patients.getWindow().getDecorView();
+        View root = root(patients);
 
         click(root, "筛选");
         settle(patients);
         click(root, "个人");
         backend.clearRequests();
         click(root, "确定");
-        assertEquals("2", request("patient/list").query.get("isOrganization"));
+        assertEquals("2", last("patient/list").query.get("isOrganization"));
         waitFor("persons only", () -> !shows(patients, "孙丽"));
 
         click(root, "筛选");
@@ -101,7 +101,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         click(root, "企业");
         backend.clearRequests();
         click(root, "确定");
-        assertEquals("1", request("patient/list").query.get("isOrganization"));
+        assertEquals("1", last("patient/list").query.get("isOrganization"));
         waitFor("enterprises only", () -> !shows(patients, "赵强"));
 
         click(root, "筛选");
@@ -109,7 +109,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         click(root, "重置");
         backend.clearRequests();
         click(root, "确定");
-        assertFalse(request("patient/list").query.containsKey("isOrganization"));
+        assertFalse(last("patient/list").query.containsKey("isOrganization"));
         waitShows(patients, "赵强");
 
         row(patients, R.id.rcv_my_patients, 0).performClick();
@@ -120,10 +120,10 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
 
     @Test
     public void patientDetailShowsInfoPlansAndOpensEachPart() throws Exception {
-        Activity detail = patientDetail();
-        assertEquals("P0001", request("patient/patientInfo").query.get("patientId"));
-        assertEquals("1", request("patientHealthyPlan/planList").query.get("type"));
-        assertEquals("P0001", request("patientHealthyPlan/planList").query.get("patientId"));
+        Activity detail = patientWithPlans();
+        assertEquals("P0001", last("patient/patientInfo").query.get("patientId"));
+        assertEquals("1", last("patientHealthyPlan/planList").query.get("type"));
+        assertEquals("P0001", last("patientHealthyPlan/planList").query.get("patientId"));
         assertEquals("赵强", text(detail, R.id.tv_nick));
         assertEquals("63", text(detail, R.id.tv_male_age));
         assertTrue(shows(detail, "C0001") && shows(detail, "2025-12-31"));
@@ -134,7 +134,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         assertTrue(shows(first, "复查") && shows(first, "未完成") && shows(first, "2024-05-01"));
         assertFalse(row(detail, R.id.rcv_intervene_reminder, 1).findViewById(R.id.tv_action_reminder).isEnabled());
         click(first, "提醒");
-        assertEquals("hp1", request("patientHealthyPlan/remind").query.get("id"));
+        assertEquals("hp1", last("patientHealthyPlan/remind").query.get("id"));
         waitFor("reminded", () -> !first.findViewById(R.id.tv_action_reminder).isEnabled());
 
         first.performClick();
@@ -142,7 +142,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         assertEquals(InterveneDetailActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("hp1", plan.getStringExtra("entity"));
 
-        View root = detail.getWindow().getDecorView();
+        View root = root(detail);
         Intent chat = clickAndStarted(detail, root, "短信详情");
         assertEquals("im-P0001", chat.getData().getQueryParameter("targetId"));
         assertEquals("赵强", chat.getData().getQueryParameter("title"));
@@ -163,11 +163,11 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
 
     @Test
     public void familyMembersOpenTheirAssessmentQuestionnaireAndArchive() throws Exception {
-        Activity detail = patientDetail();
-        click(detail.getWindow().getDecorView(), "家庭成员");
+        Activity detail = patientWithPlans();
+        click(root(detail), "家庭成员");
         Activity family = open(detail, PatientsKinsfolkActivity.class);
         waitShows(family, "赵小明");
-        assertEquals("P0001", request("patient/relation").query.get("userId"));
+        assertEquals("P0001", last("patient/relation").query.get("userId"));
         View spouse = row(family, R.id.rcv_patients_kinsfolk, 0);
         assertTrue(shows(spouse, "孙丽") && shows(spouse, "C0002") && shows(spouse, "58"));
         assertFalse(shows(spouse, "110101196601020062"));
@@ -189,13 +189,13 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
                 + "isReminded:2,inspectTime:'2024-05-01',project:'血常规复查'},{id:'hp3',status:2,name:'周敏',age:47,"
                 + "gender:1,transformStatus:2,isReminded:2,inspectTime:'2024-06-01',project:'肝功能'}]");
         Activity home = doctorHome();
-        click(home.getWindow().getDecorView(), "健康干预");
+        click(root(home), "健康干预");
         Activity reminders = open(home, InterveneWaitReminderActivity.class);
         waitShows(reminders, "肝功能");
-        assertEquals("1", request("patientHealthyPlan/planList").query.get("type"));
+        assertEquals("1", last("patientHealthyPlan/planList").query.get("type"));
         View first = row(reminders, R.id.rcv_intervene_reminder, 0);
         click(first, "提醒");
-        assertEquals("hp1", request("patientHealthyPlan/remind").query.get("id"));
+        assertEquals("hp1", last("patientHealthyPlan/remind").query.get("id"));
         waitFor("reminded", () -> !first.findViewById(R.id.tv_action_reminder).isEnabled());
 
         backend.put("patientHealthyPlan/remind", null);
@@ -209,11 +209,11 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
     public void interventionHistoryOfAPatient() throws Exception {
         backend.put("patientHealthyPlan/planList?type=2", "[{id:'hp9',status:1,name:'赵强',age:63,transformStatus:2,"
                 + "isReminded:1,inspectTime:'2023-10-01',project:'胃镜'}]");
-        Activity detail = patientDetail();
-        click(detail.getWindow().getDecorView(), "干预记录");
+        Activity detail = patientWithPlans();
+        click(root(detail), "干预记录");
         Activity history = open(detail, InterveneHistoryActivity.class);
         waitShows(history, "胃镜");
-        assertEquals("P0001", request("patientHealthyPlan/planList").query.get("patientId"));
+        assertEquals("P0001", last("patientHealthyPlan/planList").query.get("patientId"));
         View first = row(history, R.id.rcv_intervene_reminder, 0);
         assertTrue(shows(first, "进阶") && shows(first, "已完成"));
         assertEquals(View.GONE, first.findViewById(R.id.tv_action_reminder).getVisibility());
@@ -226,11 +226,11 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
                 + "{checkProject:'血常规',checkStatus:4,checkTime:'2024-05-02',appointmentOrg:'城东社区医院',reportId:'r1'},"
                 + "{checkProject:'心电图',checkStatus:2,appointmentTime:'2024-05-20',"
                 + "reportUrl:'${base}/files/head.png,${base}/files/head.png'}]}");
-        Activity detail = patientDetail();
+        Activity detail = patientWithPlans();
         row(detail, R.id.rcv_intervene_reminder, 0).performClick();
         Activity plan = open(detail, InterveneDetailActivity.class);
         waitShows(plan, "低盐饮食，每周复查血压");
-        assertEquals("hp1", request("patientHealthyPlan/planDetail").query.get("id"));
+        assertEquals("hp1", last("patientHealthyPlan/planDetail").query.get("id"));
         assertTrue(shows(plan, "复查") && shows(plan, "血常规复查"));
         assertEquals("未完成", text(plan, R.id.tv_status));
         assertEquals(View.GONE, plan.findViewById(R.id.container_refer).getVisibility());
@@ -240,13 +240,13 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         assertEquals(IMDocDetailActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("r1", report.getStringExtra("entity"));
         click(row(plan, R.id.rcv_projects, 1), "查看报告");
-        assertTrue(dialog().isShowing() && shows(dialog().getWindow().getDecorView(), "1/2"));
+        assertTrue(dialogShows("1/2"));
         dialog().dismiss();
 
-        clickId(plan, R.id.kv_sick_report);
+        tap(plan, R.id.kv_sick_report);
         Activity reports = open(plan, HealthPlanReportActivity.class);
         waitShows(reports, "心电图报告");
-        assertEquals("sg1", request("patientHealthyPlan/expert/reportList").query.get("signId"));
+        assertEquals("sg1", last("patientHealthyPlan/expert/reportList").query.get("signId"));
         report = clickAndStarted(reports, row(reports, R.id.rcv_mark_report, 0), "查看报告");
         assertEquals(IMDocDetailActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("r1", report.getStringExtra("entity"));
@@ -256,11 +256,11 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
     public void planDetailOfAReferral() throws Exception {
         backend.put("patientHealthyPlan/planDetail", "{id:'hp2',signId:'sg2',status:3,transformStatus:3,"
                 + "referralInfo:{referralStatus:3,referralType:'专科转诊'}}");
-        Activity detail = patientDetail();
+        Activity detail = patientWithPlans();
         row(detail, R.id.rcv_intervene_reminder, 1).performClick();
         Activity plan = open(detail, InterveneDetailActivity.class);
         waitShows(plan, "专科转诊");
-        assertEquals("hp2", request("patientHealthyPlan/planDetail").query.get("id"));
+        assertEquals("hp2", last("patientHealthyPlan/planDetail").query.get("id"));
         assertEquals("待转诊", text(plan, R.id.tv_status));
         assertEquals("已预约", text(plan, R.id.tv_refer_status));
         assertEquals(View.GONE, plan.findViewById(R.id.rcv_projects).getVisibility());

@@ -9,7 +9,7 @@ import android.app.Activity;
 import org.junit.Test;
 
 /** B8 questionnaire answers, B9 assessment records, B11 outpatient appointments. */
-public class DoctorRecordJobsTest extends DoctorFlowCase {
+public class DoctorRecordJobsTest extends DoctorJobsCase {
 
     @Test
     public void questionnaireAnswersInThreeTabs() throws Exception {
@@ -19,8 +19,8 @@ public class DoctorRecordJobsTest extends DoctorFlowCase {
         waitFor("tab 1", () -> shows(questions, "是否吸烟"));
         assertTrue(shows(questions, "偶尔散步"));
         assertTrue(shows(questions, "2024-04-01"));
-        assertEquals("1", request("evaluate/patientQuestionnaire").query.get("quetionCategory"));
-        assertEquals("P0001", request("evaluate/patientQuestionnaire").query.get("userId"));
+        assertEquals("1", last("evaluate/patientQuestionnaire").query.get("quetionCategory"));
+        assertEquals("P0001", last("evaluate/patientQuestionnaire").query.get("userId"));
         click(root(questions), "健康行为情况");
         waitFor("tab 2", () -> shows(questions, "每日饮酒量") && shows(questions, "Q2"));
         click(root(questions), "慢性疾病情况");
@@ -35,12 +35,12 @@ public class DoctorRecordJobsTest extends DoctorFlowCase {
         Activity home = doctorHome();
         Activity all = open(home, R.id.tv_health_order);
         waitFor("all appointments", () -> shows(all, "周敏") && shows(all, "吴刚"));
-        assertEquals("1", request("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
+        assertEquals("1", last("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
         assertTrue(shows(all, "13900000003"));
         assertTrue(shows(all, "上午"));
         Activity today = open(home, R.id.myv_order);
         waitFor("today's appointments", () -> shows(today, "吴刚"));
-        assertEquals("2", request("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
+        assertEquals("2", last("cmms/appointment/queryAppointmentByDoctorId").query.get("type"));
         assertFalse(shows(today, "周敏"));
 
         // A server error answer: its message is shown instead of rows.
@@ -55,11 +55,11 @@ public class DoctorRecordJobsTest extends DoctorFlowCase {
     public void assessmentRecordsAndDetail() throws Exception {
         Activity records = open(patientDetail(), R.id.tv_dp_health);
         waitFor("records", () -> shows(records, "慢病风险评估"));
-        assertEquals("P0001", request("evaluate/assessmentList").query.get("userId"));
+        assertEquals("P0001", last("evaluate/assessmentList").query.get("userId"));
         assertTrue(shows(records, "2024-03-01"));
         Activity detail = openItem(records, "慢病风险评估");
         waitFor("detail", () -> shows(detail, "血压是否稳定"));
-        assertEquals("L1", request("evaluate/assessmentInfo").query.get("logId"));
+        assertEquals("L1", last("evaluate/assessmentInfo").query.get("logId"));
         assertTrue(shows(detail, "（1）否"));
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,19 +11,13 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.ralvenex.medical.mvp.ui.activity.home.QrCodeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** B10 door-to-door service. */
-public class DoctorServiceJobsTest extends DoctorFlowCase {
-
-    @After
-    public void clearScan() {
-        System.clearProperty("medical.scan.result");
-    }
+public class DoctorServiceJobsTest extends DoctorJobsCase {
 
     @Test
     public void doorServiceListsDeleteConfirmAssessSubmit() throws Exception {
@@ -34,14 +27,14 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         backend.put("cmms/appointment/queryDoorAppointmentByDoctorId?status=6", "[" + sample.get(1) + "]");
         Activity list = open(doctorHome(), R.id.tv_health_lung);
         waitFor("waiting list", () -> shows(list, "赵强"));
-        assertEquals("7", request("cmms/appointment/queryDoorAppointmentByDoctorId").query.get("status"));
+        assertEquals("7", last("cmms/appointment/queryDoorAppointmentByDoctorId").query.get("status"));
 
         click(root(list), "已完成");
         waitFor("finished list", () -> requests("cmms/appointment/queryDoorAppointmentByDoctorId").stream()
                 .anyMatch(r -> "6".equals(r.query.get("status"))));
         waitFor("finished row", () -> shows(list, "孙丽"));
         click(row(root(list), "孙丽"), "删除");
-        assertEquals("A1002", request("cmms/appointment/deleteDoctorDoorAppointment").query.get("appointmentId"));
+        assertEquals("A1002", last("cmms/appointment/deleteDoctorDoorAppointment").query.get("appointmentId"));
         waitFor("row removed", () -> !shows(list, "孙丽"));
         assertEquals("删除订单成功", toast());
 
@@ -55,26 +48,26 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         click(root(list), "待服务");
         Activity detail = openItem(list, "赵强");
         waitFor("detail", () -> shows(detail, "北京市朝阳区东三环中路5号"));
-        assertEquals("A1001", request("cmms/appointment/queryDoctorAppointmentDetail").query.get("appointmentId"));
+        assertEquals("A1001", last("cmms/appointment/queryDoctorAppointmentDetail").query.get("appointmentId"));
 
         // Confirm the person: a QR of another appointment, then a malformed one, then the right one.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        scan(detail, "{\"appointmentId\":\"A9999\"}");
+        scanPerson(detail, "{\"appointmentId\":\"A9999\"}");
         assertEquals("请出示上门预约服务信息二维码", toast());
-        scan(detail, "not a code");
+        scanPerson(detail, "not a code");
         assertEquals("二维码格式有误", toast());
-        scan(detail, "{\"appointmentId\":\"A1001\",\"userId\":\"P0001\"}");
+        scanPerson(detail, "{\"appointmentId\":\"A1001\",\"userId\":\"P0001\"}");
         assertTrue(dialog().isShowing());
-        assertTrue(shows(root(dialog()), "13900000001"));
-        click(root(dialog()), "确定");
-        assertEquals("A1001", request("cmms/appointment/checkPerson").query.get("appointmentId"));
+        assertTrue(shows(dialogView(), "13900000001"));
+        click(dialogView(), "确定");
+        assertEquals("A1001", last("cmms/appointment/checkPerson").query.get("appointmentId"));
         waitFor("confirmed", () -> shows(detail, "已确认"));
 
         // Register and assess the first person, then submit.
         Activity assess = openItem(detail, "孙丽");
         waitFor("assessment", () -> shows(assess, "C0001"));
-        assertEquals("P0002", request("evaluate/assessment").query.get("cmsUserId"));
-        clickId(assess, R.id.tv_submit);
+        assertEquals("P0002", last("evaluate/assessment").query.get("cmsUserId"));
+        tap(assess, R.id.tv_submit);
         assertEquals("您还未完成数据登记", toast());
 
         Activity register = open(assess, R.id.stv_he_suc);
@@ -89,14 +82,14 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":2,\"doctorAnswerList\":["
                 + "{\"questionId\":\"q11\",\"answerId\":\"a11,a12\",\"answerContent\":null},"
                 + "{\"questionId\":\"q12\",\"answerId\":\"a15\",\"answerContent\":null}]}",
-                request("evaluate/register/submit").body);
+                last("evaluate/register/submit").body);
         waitFor("register closed", register::isFinishing);
         assertEquals("提交成功", toast());
 
         backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true}");
-        backToFront(assess);
+        resume(assess);
         waitFor("registered", () -> shows(assess, "C0002"));
-        clickId(assess, R.id.tv_submit);
+        tap(assess, R.id.tv_submit);
         assertEquals("您还未完成健康评估", toast());
         Activity questions = open(assess, R.id.stv_he_thr);
         waitFor("assessment questions", () -> shows(questions, "近一周睡眠情况"));
@@ -111,25 +104,23 @@ public class DoctorServiceJobsTest extends DoctorFlowCase {
         assertEquals("{\"userId\":\"P0002\",\"appointmentId\":\"A1001\",\"qType\":3,\"doctorAnswerList\":["
                 + "{\"questionId\":\"q21\",\"answerId\":\"a22\",\"answerContent\":null},"
                 + "{\"questionId\":\"q22\",\"answerId\":null,\"answerContent\":\"偶有头晕\"}]}",
-                request("evaluate/register/submit").body);
+                last("evaluate/register/submit").body);
         waitFor("assessment closed", questions::isFinishing);
 
         backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true,\"isAssessment\":true}");
-        backToFront(assess);
+        resume(assess);
         waitFor("assessed", () -> texts(root(assess), "已评估").size() == 2);
-        clickId(assess, R.id.tv_submit);
-        click(root(dialog()), "确定");
-        Backend.Request submit = request("cmms/appointment/confirmSubmit");
+        tap(assess, R.id.tv_submit);
+        click(dialogView(), "确定");
+        Backend.Request submit = last("cmms/appointment/confirmSubmit");
         assertEquals("A1001", submit.query.get("appointmentId"));
         assertEquals("P0002", submit.query.get("userId"));
         waitFor("submitted", () -> "提交成功".equals(toast()));
     }
 
     /** Taps the person row; the scanner reads the text and its answer goes back to the screen. */
-    private void scan(Activity from, String text) {
-        System.setProperty("medical.scan.result", text);
-        Activity scanner = openForResult(from, R.id.tv_piss_advance);
-        assertTrue(scanner instanceof QrCodeActivity);
-        closed(scanner);
+    private void scanPerson(Activity from, String text) {
+        tap(from, R.id.tv_piss_advance);
+        assertTrue(scan(from, text) instanceof QrCodeActivity);
     }
 }

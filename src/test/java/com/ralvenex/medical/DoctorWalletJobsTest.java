@@ -18,7 +18,7 @@ import org.junit.Test;
 import backend.Backend;
 
 /** B15 the doctor's wallet. */
-public class DoctorWalletJobsTest extends DoctorFlowCase {
+public class DoctorWalletJobsTest extends DoctorJobsCase {
 
     /** The wallet, from the 我的 tab. */
     private Activity wallet() throws Exception {
@@ -39,10 +39,10 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         // Withdrawal and income records.
         Activity details = open(wallet, R.id.head_right_text);
         waitFor("withdrawals", () -> shows(details, "- ¥200.00  审核通过"));
-        assertEquals("1", request("mems/user/balanceInfo").query.get("moneyType"));
+        assertEquals("1", last("mems/user/balanceInfo").query.get("moneyType"));
         click(root(details), "收入");
         waitFor("income", () -> shows(details, "+ ¥80.00"));
-        assertEquals("2", request("mems/user/balanceInfo").query.get("moneyType"));
+        assertEquals("2", last("mems/user/balanceInfo").query.get("moneyType"));
 
         // Withdraw to the bound Alipay account.
 
@@ -53,20 +53,20 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         assertTrue(type.isFinishing());
         waitFor("withdrawable", () -> shows(withdraw, "可提现余额"));
         assertTrue(shows(withdraw, "可提现余额¥1280.50"));
-        clickId(withdraw, R.id.tv_confirm);
+        tap(withdraw, R.id.tv_confirm);
         assertEquals("请输入提现金额", toast());
         EditText money = withdraw.findViewById(R.id.et_money);
         money.setText("2000");
         assertEquals("1280.5", money.getText().toString());
         money.setText("");
-        clickId(withdraw, R.id.tv_withdraw_all);
+        tap(withdraw, R.id.tv_withdraw_all);
         assertEquals("1280.5", money.getText().toString());
         money.setText("100");
-        clickId(withdraw, R.id.tv_confirm);
-        Backend.Request cash = request("alipay/destoonFinanceCash");
+        tap(withdraw, R.id.tv_confirm);
+        Backend.Request cash = last("alipay/destoonFinanceCash");
         assertEquals("100", cash.query.get("amount"));
         assertEquals("doctor@example.com", cash.query.get("account"));
-        Activity success = start(started(withdraw));
+        Activity success = next(withdraw);
         assertTrue(success instanceof WithDrawSuccessActivity);
         assertTrue(withdraw.isFinishing());
         click(root(success), "完成");
@@ -80,15 +80,15 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         waitFor("account", () -> shows(type, "doctor@example.com"));
         Activity withdraw = open(type, R.id.stv_alipay);
         click(root(withdraw), "解绑");
-        click(root(dialog()), "确定");
-        Activity unbind = start(started(withdraw));
+        click(dialogView(), "确定");
+        Activity unbind = next(withdraw);
         assertTrue(unbind instanceof UnBindAlipayActivity);
-        assertEquals("13800000001", request("oauth/user/getCode").query.get("phone"));
-        clickId(unbind, R.id.tv_confirm_unbind);
+        assertEquals("13800000001", last("oauth/user/getCode").query.get("phone"));
+        tap(unbind, R.id.tv_confirm_unbind);
         assertEquals("请输入验证码", toast());
         ((EditText) unbind.findViewById(R.id.et_verify_code)).setText("123456");
-        clickId(unbind, R.id.tv_confirm_unbind);
-        Backend.Request unbound = request("mems/user/saveAlipayAccount");
+        tap(unbind, R.id.tv_confirm_unbind);
+        Backend.Request unbound = last("mems/user/saveAlipayAccount");
         assertEquals("2", unbound.query.get("type"));
         assertEquals("doctor@example.com", unbound.query.get("alipayAccount"));
         assertEquals("123456", unbound.query.get("code"));
@@ -97,8 +97,7 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         assertTrue(withdraw.isFinishing());
 
         // No account now, nothing to withdraw: binding first.
-        backend.put("users", sampleUsers().replace("\"alipayAccount\":\"doctor@example.com\"", "\"alipayAccount\":\"\"")
-                .replace("\"remainingSum\":1280.5", "\"remainingSum\":0"));
+        userInfo(DOCTOR, "alipayAccount", "\"\"", "remainingSum", "0");
         Activity again = open(wallet, R.id.tv_pull);
         waitFor("no account", () -> again.findViewById(R.id.stv_alipay).hasOnClickListeners());
         Activity bind = openForResult(again, R.id.stv_alipay);
@@ -108,20 +107,19 @@ public class DoctorWalletJobsTest extends DoctorFlowCase {
         assertEquals("请输入支付宝账号", toast());
         ((EditText) bind.findViewById(R.id.et_alipay_account)).setText("li.ming@example.com");
         click(root(bind), "绑定");
-        assertTrue(shows(root(dialog()), "li.ming@example.com"));
+        assertTrue(shows(dialogView(), "li.ming@example.com"));
         backend.clearRequests();
-        click(root(dialog()), "确定");
-        Backend.Request bound = request("mems/user/saveAlipayAccount");
+        click(dialogView(), "确定");
+        Backend.Request bound = last("mems/user/saveAlipayAccount");
         assertEquals("1", bound.query.get("type"));
         assertEquals("li.ming@example.com", bound.query.get("alipayAccount"));
-        backend.put("users", sampleUsers().replace("doctor@example.com", "li.ming@example.com")
-                .replace("\"remainingSum\":1280.5", "\"remainingSum\":0"));
+        userInfo(DOCTOR, "alipayAccount", "\"li.ming@example.com\"", "remainingSum", "0");
         closed(bind);
         assertEquals("绑定成功", toast());
         waitFor("bound account", () -> shows(again, "li.ming@example.com"));
         Activity empty = open(again, R.id.stv_alipay);
         waitFor("balance", () -> shows(empty, "可提现余额¥0.00"));
-        clickId(empty, R.id.tv_confirm);
+        tap(empty, R.id.tv_confirm);
         assertEquals("可提现余额不足", toast());
     }
 }

@@ -2,9 +2,7 @@ package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -12,17 +10,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvenex.medical.mvp.ui.activity.expert.AdvanceMarkFirstActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.AdvanceProjectSecondActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.FollowMarkActivity;
-import com.ralvenex.medical.mvp.ui.activity.expert.MarkDetailActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserDetailActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserListActivity;
-import com.ralvenex.medical.mvp.ui.activity.expert.WaitMarkUserDetailActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
 
@@ -35,7 +29,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     @Test
     public void d1HomeShowsCountsAndOpensTheListsOnceCertified() throws Exception {
         Activity main = expertMain();
-        await("mems/expert/home");
+        last("mems/expert/home");
         waitFor("counts", () -> shows(main, "2  待标记") && shows(main, "1  已标记"));
         assertTrue(shows(main, "张华医生 - 主任医师"));
 
@@ -44,8 +38,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         Intent list = started(main);
         assertEquals(MarkUserListActivity.class.getName(), list.getComponent().getClassName());
         assertFalse(list.hasExtra("entity"));
-        assertEquals(1, count("mems/user/info"));
-        shadowOf(main).getNextStartedActivity();
+        assertEquals(1, requests("mems/user/info").size());
         tap(main, R.id.tv_view_mark);
         assertEquals(2, started(main).getIntExtra("entity", 0));
     }
@@ -63,23 +56,20 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     @Test
     public void d1CertificationGatesTheButtons() throws Exception {
         Activity main = expertMain();
-        setExpertInfo("auditStatus", 3);
+        userInfo(EXPERT, "auditStatus", "3");
         tap(main, R.id.tv_mark);
-        waitFor("review dialog", () -> dialog() != null && dialog().isShowing()
-                && shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
-        assertNull(shadowOf(main).peekNextStartedActivity());
+        waitFor("review dialog", () -> dialogShows("认证审核中，暂时无法使用该功能"));
+        nothingStarted(main);
         dialog().dismiss();
 
-        setExpertInfo("auditStatus", 2);
+        userInfo(EXPERT, "auditStatus", "2");
         tap(main, R.id.tv_mark);
         Intent auth = started(main);
         assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals(3, auth.getIntExtra("auth_cation", 0));
-        shadowOf(main).getNextStartedActivity();
 
-        setExpertInfo("auditStatus", 4, "auditReason", "资质照片不清晰");
+        userInfo(EXPERT, "auditStatus", "4", "auditReason", "\"资质照片不清晰\"");
         tap(main, R.id.tv_view_mark);
-        started(main);
         Activity fail = next(main);
         assertTrue(fail instanceof AuthFailActivity);
         assertTrue(shows(fail, "资质照片不清晰"));
@@ -94,16 +84,16 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         assertTrue(shows(detail, "血常规、常规体检"));
         assertTrue(shows(detail, "拟诊"));
 
-        clickRow(detail.getWindow().getDecorView(), "高脂血症");
-        assertEquals("mr1", await("mems/expert/signRecordInfo").query.get("id"));
+        clickRow(root(detail), "高脂血症");
+        assertEquals("mr1", last("mems/expert/signRecordInfo").query.get("id"));
         waitFor("record dialog", () -> dialog() != null && dialog().isShowing());
         Dialog dialog = dialog();
-        View root = dialog.getWindow().getDecorView();
+        View root = root(dialog);
         assertTrue(shows(root, "建议复查血脂"));
         assertTrue(shows(root, "血糖"));
-        assertEquals(0, count("mems/expert/updateSignRecord"));
+        assertEquals(0, requests("mems/expert/updateSignRecord").size());
         clickRow(root, "高危");
-        Backend.Request update = await("mems/expert/updateSignRecord");
+        Backend.Request update = last("mems/expert/updateSignRecord");
         assertEquals("1", update.query.get("healthyStatus"));
         assertEquals("mr1", update.query.get("id"));
         waitFor("saved", () -> !dialog.isShowing());
@@ -115,11 +105,11 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     public void d2FailedRemarkKeepsTheDialog() throws Exception {
         backend.put("mems/expert/updateSignRecord", null);
         Activity detail = waitingUser();
-        clickRow(detail.getWindow().getDecorView(), "高脂血症");
+        clickRow(root(detail), "高脂血症");
         waitFor("record dialog", () -> dialog() != null && dialog().isShowing());
         Dialog dialog = dialog();
-        clickRow(dialog.getWindow().getDecorView(), "健康");
-        assertEquals("3", await("mems/expert/updateSignRecord").query.get("healthyStatus"));
+        clickRow(root(dialog), "健康");
+        assertEquals("3", last("mems/expert/updateSignRecord").query.get("healthyStatus"));
         waitFor("error", () -> shows(detail, "无此接口数据"));
         assertTrue(dialog.isShowing());
     }
@@ -130,27 +120,22 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
                 + " \"recordList\": [{\"reportNames\": \"心电图\", \"createTime\": \"2024-03-02\", \"status\": 2, \"signId\": \"sg9\"}]}");
         Activity main = expertMain();
         tap(main, R.id.tv_view_mark);
-        started(main);
         Activity list = next(main);
-        assertEquals("2", await("mems/expert/userList").query.get("status"));
+        assertEquals("2", last("mems/expert/userList").query.get("status"));
         waitFor("users", () -> shows(list, "孙丽"));
         assertTrue(shows(list, "已标记"));
-        click(list.getWindow().getDecorView(), "查看详情");
+        click(root(list), "查看详情");
         Activity detail = next(list);
         assertTrue(detail instanceof MarkUserDetailActivity);
-        assertEquals("2", await("mems/expert/signList").query.get("status"));
+        assertEquals("2", last("mems/expert/signList").query.get("status"));
         waitFor("sets", () -> shows(detail, "心电图"));
         // Only sets waiting for a mark open.
-        clickRow(detail.getWindow().getDecorView(), "心电图");
-        assertNull(shadowOf(detail).peekNextStartedActivity());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        clickRow(root(detail), "心电图");
+        nothingStarted(detail);
     }
 
     private JsonObject body(String path) {
-        return new JsonParser().parse(await(path).body).getAsJsonObject();
+        return json(last(path));
     }
 
     @Test
@@ -158,8 +143,8 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         Activity detail = markDetail();
         assertTrue(shows(detail, "城东社区医院"));
         tap(detail, R.id.tv_confirm_mark);
-        click(dialog().getWindow().getDecorView(), "确认");
-        assertEquals("sg1", await("mems/expert/confirmSign").query.get("signId"));
+        click(dialogView(), "确认");
+        assertEquals("sg1", last("mems/expert/confirmSign").query.get("signId"));
         waitFor("finish", detail::isFinishing);
         assertEquals("标记成功", toast());
     }
@@ -175,7 +160,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         for (int id : new int[]{R.id.kv_mark_impression, R.id.kv_mark_high_risk, R.id.kv_mark_follow}) {
             tap(detail, id);
         }
-        assertNull(shadowOf(detail).peekNextStartedActivity());
+        nothingStarted(detail);
     }
 
     @Test
@@ -185,7 +170,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         Activity first = next(detail);
         assertTrue(first instanceof AdvanceMarkFirstActivity);
         assertTrue(shows(first, "拟诊"));
-        assertEquals("sg1", await("mems/expert/projectList").query.get("signId"));
+        assertEquals("sg1", last("mems/expert/projectList").query.get("signId"));
         waitFor("projects", () -> shows(first, "血脂四项"));
 
         tap(first, R.id.tv_suggestion_refer);
@@ -194,7 +179,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         tap(first, R.id.tv_next_step);
         assertEquals("请选择干预建议", toast());
         tap(first, R.id.tv_suggestion_refer);
-        View refer = dialog().getWindow().getDecorView();
+        View refer = dialogView();
         tap(refer, R.id.rb_actual_diagnose);
         tap(refer, R.id.tv_commit);
         JsonObject sent = body("mems/expert/submitSign");
@@ -212,7 +197,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     private void pickProject(Activity activity) {
         tap(activity, R.id.tv_add_project);
         Dialog pick = dialog();
-        View root = pick.getWindow().getDecorView();
+        View root = root(pick);
         waitFor("categories", () -> shows(root, "检验"));
         tap(root, R.id.tv_complete);
         assertEquals("请选择进阶项目", toast());
@@ -249,7 +234,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         tap(second, R.id.tv_commit);
         assertEquals("请添加项目", toast());
         pickProject(second);
-        assertEquals("POST", await("health/reportinfo/optionalProjectList").method);
+        assertEquals("POST", last("health/reportinfo/optionalProjectList").method);
         tap(second, R.id.tv_commit);
         assertEquals("请选择类型", toast());
         tap(second, R.id.rb_recheck);
@@ -277,7 +262,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         tap(detail, R.id.kv_mark_follow);
         Activity follow = next(detail);
         assertTrue(follow instanceof FollowMarkActivity);
-        assertEquals("sg1", await("mems/expert/projectList").query.get("signId"));
+        assertEquals("sg1", last("mems/expert/projectList").query.get("signId"));
         waitFor("projects", () -> shows(follow.findViewById(R.id.tag_recheck_project), "血脂四项"));
 
         tap(follow, R.id.tv_confirm_mark);

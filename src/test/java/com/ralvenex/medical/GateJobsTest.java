@@ -1,31 +1,22 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvenex.medical.mvp.model.entity.VerifyEntity;
 import com.ralvenex.medical.mvp.ui.activity.DoctorPatientsActivity;
 import com.ralvenex.medical.mvp.ui.activity.LoginActivity;
 import com.ralvenex.medical.mvp.ui.activity.MessageActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
-import com.ralvenex.medical.utils.RouterUtils;
 import com.ralvenex.medical.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * The aspects' gates as the pre-woven code calls them. The permission gate (granted proceeds, denied and
@@ -35,30 +26,16 @@ public class GateJobsTest extends AppTestCase {
 
     /** The server's certification state of the sample doctor (and the reason of a refusal). */
     private void doctorCertification(int status) throws Exception {
-        JsonArray users = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SAMPLE_DATA)), "UTF-8"))
-                .getAsJsonObject().getAsJsonArray("users");
-        for (JsonElement user : users) {
-            if (DOCTOR.equals(user.getAsJsonObject().get("phone").getAsString())) {
-                JsonObject info = user.getAsJsonObject().getAsJsonObject("info");
-                info.addProperty("auditStatus", status);
-                info.addProperty("auditReason", "执业证书不清晰");
-            }
-        }
-        backend.put("users", users.toString());
+        userInfo(DOCTOR, "auditStatus", String.valueOf(status), "auditReason", "\"执业证书不清晰\"");
     }
 
     /** The doctor's home: taps "我的患者" (a gated tile) and waits for the gate's answer, which needs the user info. */
     private Activity tapMyPatients(Activity main) {
-        int before = (int) backend.requests().stream().filter(r -> r.path.endsWith("mems/user/info")).count();
+        int before = requests("mems/user/info").size();
         main.findViewById(R.id.tv_my_patients).performClick();
-        waitFor("user info", () -> backend.requests().stream().filter(r -> r.path.endsWith("mems/user/info")).count() > before);
+        waitFor("user info", () -> requests("mems/user/info").size() > before);
         idle();
         return main;
-    }
-
-    private Intent started(Activity from) {
-        waitFor("a start", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     @Test
@@ -71,10 +48,9 @@ public class GateJobsTest extends AppTestCase {
 
         doctorCertification(3);
         tapMyPatients(main);
-        waitFor("under review", () -> dialog() != null && dialog().isShowing()
-                && shows(dialog().getWindow().getDecorView(), "认证审核中，暂时无法使用该功能"));
-        assertNull(shadowOf(main).peekNextStartedActivity());
-        click(dialog().getWindow().getDecorView(), "知道了");
+        waitFor("under review", () -> dialogShows("认证审核中，暂时无法使用该功能"));
+        nothingStarted(main);
+        click(dialogView(), "知道了");
 
         doctorCertification(2);
         tapMyPatients(main);
@@ -95,7 +71,6 @@ public class GateJobsTest extends AppTestCase {
 
     @Test
     public void signedOutUserIsSentToLogin() throws Exception {
-        RouterUtils.LOGIN_FLAG = false;
         Activity main = next(launchAs(DOCTOR));
         idle();
         UserUtils.getInstance().clearUser();

@@ -33,10 +33,6 @@ public class ImJobsTest extends AppTestCase {
         System.clearProperty(RongIM.BAD_TOKEN_PROPERTY);
     }
 
-    private boolean received(String path) {
-        return backend.requests().stream().anyMatch(r -> r.path.endsWith(path));
-    }
-
     /** The doctor's stored login, with the IM token the test gives, up to the doctor's main screen. */
     private Activity doctorMainWithImToken(String token) throws Exception {
         Activity login = launchAs(DOCTOR);
@@ -51,18 +47,17 @@ public class ImJobsTest extends AppTestCase {
         doctorMainWithImToken("im-token-doctor");
         waitFor("IM connected", () -> RongIMClient.getInstance().getCurrentUserId() != null);
         assertEquals("D0001", RongIMClient.getInstance().getCurrentUserId());
-        assertFalse(received("oauth/refreshToken"));
+        assertFalse(answered("oauth/refreshToken"));
     }
 
     @Test
     public void emptyTokenIsRefreshedThenConnects() throws Exception {
         doctorMainWithImToken("");
         waitFor("IM connected", () -> RongIMClient.getInstance().getCurrentUserId() != null);
-        Backend.Request refresh = backend.requests().stream().filter(r -> r.path.endsWith("oauth/refreshToken"))
-                .findFirst().get();
+        Backend.Request refresh = requests("oauth/refreshToken").get(0);
         assertEquals("POST", refresh.method);
         assertTrue(refresh.header("Authorization").endsWith("tok-doctor"));
-        waitFor("user info refreshed", () -> received("mems/user/info"));
+        waitFor("user info refreshed", () -> answered("mems/user/info"));
     }
 
     @Test
@@ -71,7 +66,7 @@ public class ImJobsTest extends AppTestCase {
         doctorMainWithImToken("im-token-doctor");
         idle();
         assertNull(RongIMClient.getInstance().getCurrentUserId());
-        assertFalse(received("oauth/refreshToken"));
+        assertFalse(answered("oauth/refreshToken"));
     }
 
     @Test
@@ -80,10 +75,9 @@ public class ImJobsTest extends AppTestCase {
         RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "im-P0001",
                 "im-P0001", new TextMessage("医生您好"));
         // The bottom tab: its title sits in the tab's content column.
-        ((View) texts(main.getWindow().getDecorView(), "在线咨询").get(0).getParent().getParent()).performClick();
+        ((View) texts(root(main), "在线咨询").get(0).getParent().getParent()).performClick();
         waitFor("partner's name", () -> shows(main, "赵强"));
-        Backend.Request info = backend.requests().stream().filter(r -> r.path.endsWith("mems/user/getInfoByImId"))
-                .findFirst().get();
+        Backend.Request info = requests("mems/user/getInfoByImId").get(0);
         assertEquals("im-P0001", info.query.get("imId"));
     }
 }

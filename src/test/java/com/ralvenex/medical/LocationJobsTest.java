@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import com.amap.api.location.AMapLocation;
@@ -20,8 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /** The served AMap location jar runs here: its service is bound as the system would, the fix comes from GPS. */
 public class LocationJobsTest extends AppTestCase {
@@ -46,10 +43,7 @@ public class LocationJobsTest extends AppTestCase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         next(launchAs(NURSE));
         // The main screen has started AMap's single locate; its service asks GPS once it has bound.
-        waitFor("GPS asked", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty();
-        });
+        waitWithClock("GPS asked", () -> !shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9087);
         fix.setLongitude(116.3975);
@@ -58,10 +52,7 @@ public class LocationJobsTest extends AppTestCase {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(fix);
         // AMap hands the result on through the main looper after short delays: the clock runs.
-        waitFor("the fix", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return LocationTask.getInstance().getLocation() != null;
-        });
+        waitWithClock("the fix", () -> LocationTask.getInstance().getLocation() != null);
         AMapLocation location = LocationTask.getInstance().getLocation();
         assertEquals(0, location.getErrorCode());
         // AMap hands on GCJ-02 coordinates, a few hundred metres off the GPS (WGS-84) fix.

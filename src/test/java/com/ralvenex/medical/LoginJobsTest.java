@@ -3,7 +3,6 @@ package com.ralvenex.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.ralvenex.medical.mvp.ui.activity.BindWeChatActivity;
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
-import com.ralvenex.medical.mvp.ui.activity.LoginActivity;
 import com.ralvenex.medical.mvp.ui.activity.NurseMainActivity;
 import com.ralvenex.medical.mvp.ui.activity.OccupationTypeActivity;
 import com.ralvenex.medical.mvp.ui.activity.WebActivity;
@@ -32,7 +30,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-public class LoginJobsTest extends AccountJobsCase {
+public class LoginJobsTest extends AppTestCase {
 
     /** Taps the link of the given text in a TextView's spanned text. */
     private void tapLink(TextView view, String link) {
@@ -72,7 +70,7 @@ public class LoginJobsTest extends AccountJobsCase {
     @Test
     public void firstRunConsentDialogAndAgreementPages() {
         Activity login = launch();
-        View dialog = dialog().getWindow().getDecorView();
+        View dialog = dialogView();
         TextView content = texts(dialog, "《用户协议》").get(0);
         tapLink(content, "《用户协议》");
         assertPage(login, "用户协议", "user.html");
@@ -86,10 +84,10 @@ public class LoginJobsTest extends AccountJobsCase {
         assertTrue(SPUtils.getBoolean("isFirst", true));
         login = launch();
         assertTrue(dialog().isShowing());
-        click(dialog().getWindow().getDecorView(), "同意");
+        click(dialogView(), "同意");
         assertFalse(dialog().isShowing());
         assertFalse(SPUtils.getBoolean("isFirst", true));
-        assertNull(started(login));
+        nothingStarted(login);
 
         // The agreement line under the login form links to the same pages.
         tapLink(login.findViewById(R.id.tv_profile), "《用户协议》");
@@ -102,26 +100,16 @@ public class LoginJobsTest extends AccountJobsCase {
         assertFalse(dialog().isShowing());
     }
 
-    private Activity passwordLogin(String phone, String password) {
-        Activity login = loginScreen();
-        click(login.getWindow().getDecorView(), "密码登录");
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_pwd, password);
-        tap(login, R.id.tv_profile);
-        tap(login, R.id.tv_login_btn);
-        return login;
-    }
-
     // A2
     @Test
     public void passwordLoginLandsOnTheRoleScreen() {
         Object[][] cases = {{DOCTOR, "doc12345", DoctorMainActivity.class, "tok-doctor"},
                 {NURSE, "nurse123", NurseMainActivity.class, "tok-nurse"},
                 {EXPERT, "expert12", ExpertMainActivity.class, "tok-expert"},
-                {"13800000004", "new12345", OccupationTypeActivity.class, null}};
+                {NEW_USER, "new12345", OccupationTypeActivity.class, null}};
         for (Object[] c : cases) {
             backend.clearRequests();
-            Activity login = passwordLogin((String) c[0], (String) c[1]);
+            Activity login = loginWithPassword((String) c[0], (String) c[1]);
             @SuppressWarnings("unchecked")
             Class<? extends Activity> main = (Class<? extends Activity>) c[2];
             waitStarted(login, main);
@@ -131,7 +119,7 @@ public class LoginJobsTest extends AccountJobsCase {
             assertQuery(token, "username", c[0], "password", c[1]);
             assertNotNull(token.query.get("jpushId"));
             // The user info is loaded with the new token, except for an account with no role yet.
-            assertEquals(c[3] == null ? 0 : 1, calls("mems/user/info").size());
+            assertEquals(c[3] == null ? 0 : 1, requests("mems/user/info").size());
             if (c[3] != null) {
                 assertTrue(call("mems/user/info").header("Authorization").endsWith((String) c[3]));
             }
@@ -146,7 +134,7 @@ public class LoginJobsTest extends AccountJobsCase {
     public void passwordLoginChecksTheFormAndTheAnswer() {
         Activity login = loginScreen();
         assertFalse(login.findViewById(R.id.et_pwd).isShown());
-        click(login.getWindow().getDecorView(), "密码登录");
+        click(root(login), "密码登录");
         assertTrue(login.findViewById(R.id.et_pwd).isShown());
         assertTrue(shows(login, "忘记密码"));
         assertFalse(login.findViewById(R.id.et_verify_code).isShown());
@@ -162,14 +150,14 @@ public class LoginJobsTest extends AccountJobsCase {
         type(login, R.id.et_pwd, "wrong123");
         tap(login, R.id.tv_login_btn);
         waitMessage(login, "请阅读并同意用户协议和隐私政策");
-        assertTrue(calls("oauth/token").isEmpty());
+        assertTrue(requests("oauth/token").isEmpty());
 
         tap(login, R.id.tv_profile);
         tap(login, R.id.tv_login_btn);
         waitMessage(login, "账号或密码错误");
         assertQuery(call("oauth/token"), "username", DOCTOR, "password", "wrong123");
         assertFalse(login.isFinishing());
-        assertNull(started(login));
+        nothingStarted(login);
     }
 
     // A3
@@ -182,11 +170,11 @@ public class LoginJobsTest extends AccountJobsCase {
         type(login, R.id.et_phone, "23800000002");
         tap(login, R.id.tv_verify_get);
         waitMessage(login, "请输入正确的手机号");
-        assertTrue(calls("oauth/user/getCode").isEmpty());
+        assertTrue(requests("oauth/user/getCode").isEmpty());
 
         type(login, R.id.et_phone, NURSE);
         tap(login, R.id.tv_verify_get);
-        Backend.Request getCode = waitCall("oauth/user/getCode");
+        Backend.Request getCode = call("oauth/user/getCode");
         assertEquals("GET", getCode.method);
         assertQuery(getCode, "phone", NURSE);
         waitMessage(login, "验证码已发送");
@@ -204,7 +192,7 @@ public class LoginJobsTest extends AccountJobsCase {
         type(login, R.id.et_verify_code, "000000");
         tap(login, R.id.tv_login_btn);
         waitMessage(login, "验证码错误");
-        assertNull(started(login));
+        nothingStarted(login);
 
         backend.clearRequests();
         type(login, R.id.et_verify_code, "123456");
@@ -224,7 +212,7 @@ public class LoginJobsTest extends AccountJobsCase {
         try {
             // Sign-in cancelled: nothing is sent.
             tap(login, R.id.iv_wechat_login);
-            assertTrue(calls("oauth/user/validCode/login").isEmpty());
+            assertTrue(requests("oauth/user/validCode/login").isEmpty());
 
             System.setProperty("medical.wechat.openid", "wx-open-expert");
             tap(login, R.id.iv_wechat_login);
@@ -257,12 +245,12 @@ public class LoginJobsTest extends AccountJobsCase {
         tap(bind, R.id.tv_login_btn);
         waitMessage(bind, "请输入验证码");
         tap(bind, R.id.tv_verify_get);
-        assertQuery(waitCall("oauth/user/getCode"), "phone", DOCTOR);
+        assertQuery(call("oauth/user/getCode"), "phone", DOCTOR);
         waitFor("countdown", () -> !bind.findViewById(R.id.tv_verify_get).isEnabled());
         type(bind, R.id.et_verify_code, "123456");
         tap(bind, R.id.tv_login_btn);
         waitMessage(bind, "请阅读并同意用户协议和隐私政策");
-        assertTrue(calls("oauth/user/bind/account").isEmpty());
+        assertTrue(requests("oauth/user/bind/account").isEmpty());
 
         tap(bind, R.id.tv_profile);
         tap(bind, R.id.tv_login_btn);

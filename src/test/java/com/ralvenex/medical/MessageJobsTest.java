@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +16,6 @@ import com.ralvenex.medical.mvp.ui.activity.schedule.ScheduleDoctorActivity;
 import com.ralvenex.medical.mvp.ui.activity.schedule.ScheduleNurseActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -29,7 +24,7 @@ public class MessageJobsTest extends ProfileJobsCase {
 
     /** The red dot of an unread message's row. */
     private static boolean unreadDot(Activity messages, String content) {
-        TextView row = texts(messages.getWindow().getDecorView(), content).get(0);
+        TextView row = texts(root(messages), content).get(0);
         return row.getCompoundDrawables()[0] != null;
     }
 
@@ -40,12 +35,12 @@ public class MessageJobsTest extends ProfileJobsCase {
         assertEquals("1", text(main, R.id.tv_unread_msg));
         assertEquals("D0001", requests("inform/queryInformNum").get(0).query.get("userId"));
 
-        clickId(main, R.id.container_message);
+        tap(main, R.id.container_message);
         Activity messages = next(main);
         assertTrue(messages instanceof MessageActivity);
         waitFor("list", () -> shows(messages, "您有一个新的上门服务预约"));
         assertTrue(shows(messages, "您的排班已更新"));
-        assertEquals("POST", request("inform/queryDoctorAppInform").method);
+        assertEquals("POST", call("inform/queryDoctorAppInform").method);
         assertTrue(unreadDot(messages, "您有一个新的上门服务预约"));
         assertFalse(unreadDot(messages, "您的排班已更新"));
 
@@ -55,7 +50,7 @@ public class MessageJobsTest extends ProfileJobsCase {
         assertEquals(DetailsServiceActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("A1001", service.getStringExtra("exam_entity"));
         waitFor("read", () -> !unreadDot(messages, "您有一个新的上门服务预约"));
-        assertEquals("1", request("inform/updateInformStatus").query.get("id"));
+        assertEquals("1", call("inform/updateInformStatus").query.get("id"));
 
         // A read one only opens its screen: the schedule.
         tap(messages, "您的排班已更新");
@@ -66,7 +61,7 @@ public class MessageJobsTest extends ProfileJobsCase {
     @Test
     public void doctorClearsMessagesAfterConfirming() throws Exception {
         Activity main = next(launchAs(DOCTOR));
-        clickId(main, R.id.container_message);
+        tap(main, R.id.container_message);
         Activity messages = next(main);
         waitFor("list", () -> shows(messages, "您的排班已更新"));
         tap(messages, "清空");
@@ -78,7 +73,9 @@ public class MessageJobsTest extends ProfileJobsCase {
         tap(messages, "清空");
         tap(dialogView(), "确认");
         waitFor("cleared", () -> !shows(messages, "您的排班已更新"));
-        assertEquals("D0001", request("upms/sysMessage/updateIsDelate").query.get("userId"));
+        assertEquals("D0001", call("upms/sysMessage/updateIsDelate").query.get("userId"));
+        // The list is emptied, then reloaded: the reload's request may still be on its way.
+        waitFor("reload", () -> requests("inform/queryDoctorAppInform").size() > 1);
         assertEquals(2, requests("inform/queryDoctorAppInform").size());
 
         // Back goes to the live doctor main screen.
@@ -98,14 +95,7 @@ public class MessageJobsTest extends ProfileJobsCase {
         assertEquals("N0001", requests("inform/queryInformNum").get(0).query.get("userId"));
 
         // Opening a push notification leads to the inbox: the broadcast goes to the receiver the manifest declares.
-        Intent push = new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra(JPushInterface.EXTRA_KIND, JPushInterface.KIND_NOTIFICATION_OPENED)
-                .putExtra(JPushInterface.EXTRA_MESSAGE, "您有新的采血订单");
-        List<ResolveInfo> receivers = RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(push, 0);
-        assertEquals(1, receivers.size());
-        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance())
-                .onReceive(RuntimeEnvironment.getApplication(), push);
+        push(JPushInterface.KIND_NOTIFICATION_OPENED, "您有新的采血订单");
         idle();
         Activity messages = next(main);
         assertTrue(messages instanceof MessageActivity);

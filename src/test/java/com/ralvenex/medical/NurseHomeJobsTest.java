@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -34,7 +31,6 @@ import com.ralvenex.medical.utils.UserUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import backend.Backend;
@@ -92,10 +88,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         NurseMainActivity home = home();
         tap(home, "王芳护士");
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        for (int frame = 0; frame < 60; frame++) { // the frames of the drawer's slide
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
+        settle(home); // the frames of the drawer's slide
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         assertShows(home.findViewById(R.id.ll_nav_view), "王芳", "城东社区医院", "4.8分", "¥  560.0", "¥  240.0");
 
@@ -114,7 +107,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
     }
 
     private Intent assertOpens(Activity home, int id, Class<?> screen, int tab) {
-        clickId(home, id);
+        tap(home, id);
         Intent intent = started(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(tab, intent.getIntExtra("entity", 0));
@@ -125,37 +118,37 @@ public class NurseHomeJobsTest extends NurseJobsCase {
     @Test
     public void loginCheckOnListedViews() throws Exception {
         NurseMainActivity home = home();
-        nurseInfo("auditStatus", "3");
+        userInfo(NURSE, "auditStatus", "3");
         int[] listed = {R.id.atv_all_order, R.id.iv_nurse_scan, R.id.ll_nav_item_nurse_arrange,
                 R.id.ll_nav_item_nurse_balance, R.id.ll_nav_nurse_order, R.id.ll_nurse_order_all,
                 R.id.mtv_sample_order, R.id.mtv_server_order, R.id.mtv_wait_receive};
         for (int id : listed) {
             backend.clearRequests();
-            clickId(home, id);
+            tap(home, id);
             waitFor("under review", () -> dialogShows("认证审核中"));
             dialog().dismiss();
             assertEquals(1, requests("mems/user/info").size());
             nothingStarted(home);
         }
         backend.clearRequests();
-        clickId(home, R.id.fl_nurse_message);
+        tap(home, R.id.fl_nurse_message);
         assertEquals(MessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(requests("mems/user/info").isEmpty());
 
-        nurseInfo("auditStatus", "2");
-        clickId(home, R.id.mtv_wait_receive);
+        userInfo(NURSE, "auditStatus", "2");
+        tap(home, R.id.mtv_wait_receive);
         Intent intent = started(home);
         assertEquals(AuthenticationActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("auth_cation", 0));
 
-        nurseInfo("auditStatus", "4", "auditReason", "\"证件不清晰\"");
-        clickId(home, R.id.mtv_server_order);
+        userInfo(NURSE, "auditStatus", "4", "auditReason", "\"证件不清晰\"");
+        tap(home, R.id.mtv_server_order);
         intent = started(home);
         assertEquals(AuthFailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("证件不清晰", ((VerifyEntity) intent.getSerializableExtra("entity")).remark);
 
         UserUtils.getInstance().clearUser();
-        clickId(home, R.id.mtv_sample_order);
+        tap(home, R.id.mtv_sample_order);
         assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
@@ -163,11 +156,11 @@ public class NurseHomeJobsTest extends NurseJobsCase {
     @Test
     public void nurseSchedule() throws Exception {
         NurseMainActivity home = home();
-        clickId(home, R.id.ll_nav_item_nurse_arrange);
+        tap(home, R.id.ll_nav_item_nurse_arrange);
         Intent intent = started(home);
         backend.clearRequests();
-        Activity schedule = open(intent);
-        View root = schedule.getWindow().getDecorView();
+        Activity schedule = start(intent);
+        View root = root(schedule);
         LocalDate today = LocalDate.now();
         waitFor("day's orders", () -> shows(schedule, "赵强") && shows(schedule, "孙丽"));
         assertEquals(String.valueOf(today.getMonthValue()), last("workcalendar/list").query.get("month"));
@@ -189,8 +182,8 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         waitFor("put on", () -> "排班成功".equals(toast()));
 
         // Past days can't be changed: the month before this one.
-        flingCalendar(calendar);
-        flingCalendar(calendar);
+        swipeMonth(calendar, -1);
+        swipeMonth(calendar, -1);
         assertTrue(selected(calendar).isBefore(today));
         assertTrue(texts(root, "排班").stream().allMatch(t -> t.getText().toString().equals("我的排班")));
     }
@@ -202,7 +195,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         openScanner(home);
         backend.clearRequests();
         scan(home, "{\"appointmentId\":\"A2001\",\"userId\":\"P0001\"}");
-        Activity order = open(home);
+        Activity order = next(home);
         assertEquals("A2001", last("serviceOrder/checkService").form.get("appointmentId"));
         assertEquals("A2001", last("serviceOrder/scanPersonInfo").query.get("appointmentId"));
         assertTrue(order instanceof NurseOrderDetailsActivity);
@@ -233,35 +226,12 @@ public class NurseHomeJobsTest extends NurseJobsCase {
 
     private void openScanner(Activity home) throws InterruptedException {
         Thread.sleep(450); // a second tap on the same view within 400 ms is dropped
-        clickId(home, R.id.iv_nurse_scan);
+        tap(home, R.id.iv_nurse_scan);
         waitFor("scanner", () -> shadowOf(home).peekNextStartedActivity() != null);
     }
 
     private static LocalDate selected(CalendarView calendar) {
         com.haibin.calendarview.Calendar day = calendar.getSelectedCalendar();
         return LocalDate.of(day.getYear(), day.getMonth(), day.getDay());
-    }
-
-    /** A tap on the calendar's grid cell (0-41, weeks from Sunday). */
-    private void tapDay(CalendarView calendar, int cell) {
-        float header = 32 * calendar.getResources().getDisplayMetrics().density;
-        float x = calendar.getWidth() / 7f * (cell % 7 + 0.5f);
-        float y = header + (calendar.getHeight() - header) / 6f * (cell / 7 + 0.5f);
-        long now = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** A swipe to the right: the month before. */
-    private void flingCalendar(CalendarView calendar) {
-        long now = SystemClock.uptimeMillis();
-        float y = calendar.getHeight() / 2f;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
-        for (int i = 1; i <= 3; i++) {
-            calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, MotionEvent.ACTION_MOVE, 20 + 90 * i, y, 0));
-        }
-        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 300, y, 0));
-        idle();
     }
 }

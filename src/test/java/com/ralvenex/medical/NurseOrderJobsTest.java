@@ -98,7 +98,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertShows(order, "赵强", "还未进行样本编码扫描");
 
         // The person: the appointment QR, then the details to confirm.
-        clickId(order, R.id.stv_scan_code);
+        tap(order, R.id.stv_scan_code);
         scan(order, "{\"appointmentId\":\"a2001\",\"userId\":\"P0001\"}");
         waitFor("person to confirm", () -> dialogShows("赵强"));
         assertShows(dialogView(), "13900000001", "北京市朝阳区东三环中路5号");
@@ -110,7 +110,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
 
         // The tube's barcode.
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"");
-        clickId(order, R.id.stv_sample_code);
+        tap(order, R.id.stv_sample_code);
         assertTrue(shadowOf(order).peekNextStartedActivity().getBooleanExtra("scan_type", false));
         scan(order, "S0001");
         waitFor("tube scanned", () -> shows(order, "抽血完成"));
@@ -130,15 +130,15 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertFalse(shows(order, "抽血完成"));
 
         // The handover photo.
-        clickId(order, R.id.atv_uploading_commit);
+        tap(order, R.id.atv_uploading_commit);
         Intent request = started(order);
-        Activity upload = open(request);
+        Activity upload = start(request);
         assertShows(upload, "S0001", "城东社区医院");
         assertEquals("王芳", ((TextView) upload.findViewById(R.id.et_upload)).getText().toString());
-        clickId(upload, R.id.ll_up_connect);
+        tap(upload, R.id.ll_up_connect);
         assertShows(dialogView(), "上传交接单");
         click(dialogView(), "从相册选择");
-        pickPicture(upload, "handover.png");
+        pickFromGallery(upload, picture("handover.png"));
         tap(upload, "提交");
         waitFor("handover sent", upload::isFinishing);
         Backend.Request handover = last("serviceOrder/uploadHandover");
@@ -154,12 +154,12 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertEquals(View.GONE, order.findViewById(R.id.atv_uploading_commit).getVisibility());
 
         // The handover as sent.
-        clickId(order, R.id.tv_adr_order);
-        Activity view = open(order);
+        tap(order, R.id.tv_adr_order);
+        Activity view = next(order);
         waitFor("handover", () -> shows(view, "城东社区医院检验科"));
         assertEquals("n1", last("serviceOrder/viewHandover").query.get("memsNurseServiceId"));
         assertShows(view, "S0001", "王芳");
-        clickId(view, R.id.stv_examine_upload);
+        tap(view, R.id.stv_examine_upload);
         FileView preview = (FileView) ((BaseDialog) dialog()).contentView;
         assertTrue(dialog().isShowing() && preview.getChildAt(0) instanceof PhotoView);
         preview.performClick();
@@ -183,7 +183,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         tap(order, "抽血完成");
         assertEquals("请扫描体检人二维码", toast());
         for (String[] c : new String[][]{{"not a code", "二维码格式有误"}, {"{\"appointmentId\":\"A9\"}", "当前订单信息不匹配，请重新扫描"}}) {
-            clickId(order, R.id.stv_scan_code);
+            tap(order, R.id.stv_scan_code);
             scan(order, c[0]);
             assertEquals(c[1], toast());
         }
@@ -195,10 +195,10 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         close(order);
         Activity drawn = openOrder(home);
         waitFor("drawn", () -> shows(drawn, "2024-05-06 10:30"));
-        clickId(drawn, R.id.stv_scan_code);
-        clickId(drawn, R.id.stv_sample_code);
+        tap(drawn, R.id.stv_scan_code);
+        tap(drawn, R.id.stv_sample_code);
         nothingStarted(drawn);
-        clickId(drawn, R.id.atv_uploading_receipt);
+        tap(drawn, R.id.atv_uploading_receipt);
         click(dialogView(), "确定");
         waitFor("refused", () -> shows(drawn, "无此接口数据"));
         assertFalse("提交成功".equals(toast()));
@@ -210,8 +210,8 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");
         Activity order = openOrder(home());
         waitFor("drawn", () -> shows(order, "2024-05-06 10:30"));
-        clickId(order, R.id.atv_uploading_commit);
-        Activity upload = open(order);
+        tap(order, R.id.atv_uploading_commit);
+        Activity upload = next(order);
         ((TextView) upload.findViewById(R.id.et_upload)).setText("");
         tap(upload, "提交");
         assertEquals("请选择交接人", toast());
@@ -225,10 +225,10 @@ public class NurseOrderJobsTest extends NurseJobsCase {
     /** The order lists from the home's 待接单, once the new orders have come. */
     private Activity orderLists() throws Exception {
         Activity home = home();
-        clickId(home, R.id.mtv_wait_receive);
+        tap(home, R.id.mtv_wait_receive);
         Intent intent = started(home);
         backend.clearRequests();
-        Activity lists = open(intent);
+        Activity lists = start(intent);
         waitFor("new orders", () -> shows(lists, "周敏") && shows(lists, "吴刚"));
         return lists;
     }
@@ -238,14 +238,14 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         backend.clearRequests();
         row(home, "赵强").performClick();
         idle();
-        Activity order = open(home);
+        Activity order = next(home);
         waitFor("order", () -> shows(order, "血常规、生化全项"));
         return order;
     }
 
     /** The list row that shows the name. */
     private static View row(Activity activity, String name) {
-        return (View) texts(activity.getWindow().getDecorView(), name).get(0).getParent();
+        return (View) texts(root(activity), name).get(0).getParent();
     }
 
     /** The sample's order details with the given fields (JSON values). */

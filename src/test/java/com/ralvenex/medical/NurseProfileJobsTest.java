@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ralvenex.medical.mvp.ui.activity.LoginActivity;
@@ -38,7 +36,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         assertShows(wallet, "15  ", "1360.0  ", "¥  560.0");
 
         tap(wallet, "收支明细");
-        Activity records = open(wallet);
+        Activity records = next(wallet);
         waitFor("withdrawals", () -> shows(records, "余额提现") && shows(records, "- ¥200.00  审核通过"));
         assertShows(records, "2024-04-30 10:00:00");
         assertEquals("1", last("mems/user/balanceInfo").query.get("moneyType"));
@@ -49,11 +47,11 @@ public class NurseProfileJobsTest extends NurseJobsCase {
 
         // No Alipay account yet: bind one, then withdraw to it.
         tap(wallet, "提现");
-        Activity type = open(wallet);
+        Activity type = next(wallet);
         last("mems/user/info");
         tap(type, "支付宝");
         Intent request = started(type);
-        Activity bind = open(request);
+        Activity bind = start(request);
         TextView name = bind.findViewById(R.id.et_real_name);
         assertEquals("王芳", name.getText().toString());
         assertFalse(name.isEnabled());
@@ -62,7 +60,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         ((TextView) bind.findViewById(R.id.et_alipay_account)).setText("nurse@example.com");
         tap(bind, "绑定");
         assertShows(dialogView(), "将绑定到支付宝账号nurse@example.com");
-        nurseInfo("alipayAccount", "\"nurse@example.com\""); // the server keeps it
+        userInfo(NURSE, "alipayAccount", "\"nurse@example.com\""); // the server keeps it
         click(dialogView(), "确定");
         waitFor("bound", bind::isFinishing);
         Backend.Request bound = last("mems/user/saveAlipayAccount");
@@ -75,7 +73,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
 
         tap(type, "支付宝");
         assertTrue(type.isFinishing());
-        Activity withdraw = open(type);
+        Activity withdraw = next(type);
         waitFor("balance", () -> shows(withdraw, "可提现余额¥560.00"));
         assertShows(withdraw, "nurse@example.com");
         TextView money = withdraw.findViewById(R.id.et_money);
@@ -87,7 +85,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         Backend.Request cash = last("alipay/destoonFinanceCash");
         assertEquals("100", cash.query.get("amount"));
         assertEquals("nurse@example.com", cash.query.get("account"));
-        Activity done = open(withdraw);
+        Activity done = next(withdraw);
         assertTrue(done instanceof WithDrawSuccessActivity);
         tap(done, "完成");
         assertTrue(done.isFinishing());
@@ -96,7 +94,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
     /** C5 errors: no balance, no amount, a withdrawal the server refuses. */
     @Test
     public void withdrawChecks() throws Exception {
-        nurseInfo("alipayAccount", "\"nurse@example.com\"", "remainingSum", "0");
+        userInfo(NURSE, "alipayAccount", "\"nurse@example.com\"", "remainingSum", "0");
         Activity wallet = wallet();
         Activity withdraw = openWithdraw(wallet);
         waitFor("balance", () -> shows(withdraw, "可提现余额¥0.00"));
@@ -104,7 +102,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         assertEquals("可提现余额不足", toast());
         close(withdraw);
 
-        nurseInfo("alipayAccount", "\"nurse@example.com\"");
+        userInfo(NURSE, "alipayAccount", "\"nurse@example.com\"");
         backend.put("alipay/destoonFinanceCash", null);
         Activity again = openWithdraw(wallet);
         waitFor("balance", () -> shows(again, "可提现余额¥560.00"));
@@ -116,21 +114,21 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         tap(again, "确定");
         waitFor("refused", () -> shows(again, "无此接口数据"));
         assertFalse(again.isFinishing());
-        assertNull(shadowOf(again).peekNextStartedActivity());
+        nothingStarted(again);
     }
 
     /** C6: the nurse's profile with her certification status; password, about, log out. */
     @Test
     public void profileAndSettings() throws Exception {
         NurseMainActivity home = home();
-        clickId(home, R.id.rl_nurse_person);
-        Activity person = open(home);
+        tap(home, R.id.rl_nurse_person);
+        Activity person = next(home);
         waitFor("status", () -> shows(person, "已认证"));
         assertShows(person, "王芳", "31", "13800000002", "110101199301020022");
 
-        nurseInfo("auditStatus", "3");
+        userInfo(NURSE, "auditStatus", "3");
         tap(person, "修改密码");
-        Activity password = open(person);
+        Activity password = next(person);
         assertTrue(password instanceof PwdChangeActivity);
         close(password);
         resume(person);
@@ -138,7 +136,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         assertFalse(person.findViewById(R.id.stv_person_authentication).isEnabled());
 
         tap(person, "关于我们");
-        Activity about = open(person);
+        Activity about = next(person);
         assertTrue(about instanceof AboutUsActivity);
         assertShows(about, "版本号：V3.1");
         close(about);
@@ -156,19 +154,19 @@ public class NurseProfileJobsTest extends NurseJobsCase {
 
     private Activity wallet() throws Exception {
         NurseMainActivity home = home();
-        clickId(home, R.id.ll_nav_item_nurse_balance);
+        tap(home, R.id.ll_nav_item_nurse_balance);
         Intent intent = started(home);
         backend.clearRequests();
-        Activity wallet = open(intent);
+        Activity wallet = start(intent);
         waitFor("wallet", () -> shows(wallet, "¥  "));
         return wallet;
     }
 
     private Activity openWithdraw(Activity wallet) {
         tap(wallet, "提现");
-        Activity type = open(wallet);
+        Activity type = next(wallet);
         waitFor("account", () -> shows(type, "nurse@example.com"));
         tap(type, "支付宝");
-        return open(type);
+        return next(type);
     }
 }

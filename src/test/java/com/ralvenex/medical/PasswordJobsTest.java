@@ -2,7 +2,6 @@ package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,7 +20,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-public class PasswordJobsTest extends AccountJobsCase {
+public class PasswordJobsTest extends AppTestCase {
 
     /** Types the new password twice on the reset screen and confirms. */
     private void newPassword(Activity reset, String password, String confirm) {
@@ -53,7 +52,7 @@ public class PasswordJobsTest extends AccountJobsCase {
         type(set, R.id.et_pwd_confirm, "abc12346");
         tap(set, R.id.tv_confirm);
         waitMessage(set, "密码输入不一致");
-        assertTrue(calls("mems/user/updatePassWord").isEmpty());
+        assertTrue(requests("mems/user/updatePassWord").isEmpty());
 
         type(set, R.id.et_pwd_confirm, "abc12345");
         tap(set, R.id.tv_confirm);
@@ -71,8 +70,8 @@ public class PasswordJobsTest extends AccountJobsCase {
     @Test
     public void forgotPasswordBySms() {
         Activity login = loginScreen();
-        click(login.getWindow().getDecorView(), "密码登录");
-        click(login.getWindow().getDecorView(), "忘记密码");
+        click(root(login), "密码登录");
+        click(root(login), "忘记密码");
         Activity forgot = next(login);
         assertClass(ForgotPwdActivity.class, forgot);
 
@@ -85,7 +84,7 @@ public class PasswordJobsTest extends AccountJobsCase {
         tap(forgot, R.id.tv_confirm);
         waitMessage(forgot, "请输入验证码");
         tap(forgot, R.id.tv_verify_get);
-        assertQuery(waitCall("oauth/user/getCode"), "phone", DOCTOR);
+        assertQuery(call("oauth/user/getCode"), "phone", DOCTOR);
         waitMessage(forgot, "验证码已发送");
         waitFor("countdown", () -> !forgot.findViewById(R.id.tv_verify_get).isEnabled());
 
@@ -103,10 +102,10 @@ public class PasswordJobsTest extends AccountJobsCase {
         waitMessage(reset, "请再次输入密码");
         newPassword(reset, "abc12345", "abc12346");
         waitMessage(reset, "密码输入不一致");
-        assertTrue(calls("mems/user/updatePassWordByPhone").isEmpty());
+        assertTrue(requests("mems/user/updatePassWordByPhone").isEmpty());
         newPassword(reset, "abc12345", "abc12345");
         waitMessage(reset, "验证码错误");
-        assertNull(started(reset));
+        nothingStarted(reset);
 
         reset.finish();
         type(forgot, R.id.et_verify_code, "123456");
@@ -125,7 +124,7 @@ public class PasswordJobsTest extends AccountJobsCase {
     private Activity passwordChangeScreen() throws Exception {
         Activity main = next(launchAs(EXPERT));
         assertClass(ExpertMainActivity.class, main);
-        click(main.getWindow().getDecorView(), "个人中心");
+        click(root(main), "个人中心");
         tap(main, R.id.stv_me_pwd);
         Activity change = next(main);
         assertClass(PwdChangeActivity.class, change);
@@ -136,7 +135,7 @@ public class PasswordJobsTest extends AccountJobsCase {
     @Test
     public void changePasswordByOldPassword() throws Exception {
         Activity change = passwordChangeScreen();
-        click(change.getWindow().getDecorView(), "通过原密码修改");
+        click(root(change), "通过原密码修改");
         Activity reset = next(change);
         assertClass(PwdNewResetActivity.class, reset);
         assertTrue(reset.findViewById(R.id.et_old_pwd).isShown());
@@ -149,7 +148,7 @@ public class PasswordJobsTest extends AccountJobsCase {
         type(reset, R.id.et_old_pwd, "wrong123");
         newPassword(reset, "new12345", "new12345");
         waitMessage(reset, "原密码错误");
-        assertNull(started(reset));
+        nothingStarted(reset);
 
         backend.clearRequests();
         type(reset, R.id.et_old_pwd, "expert12");
@@ -167,7 +166,7 @@ public class PasswordJobsTest extends AccountJobsCase {
     @Test
     public void changePasswordBySmsCode() throws Exception {
         Activity change = passwordChangeScreen();
-        click(change.getWindow().getDecorView(), "通过验证码修改");
+        click(root(change), "通过验证码修改");
         Activity byCode = next(change);
         assertClass(PwdChangeByCodeActivity.class, byCode);
         assertTrue(shows(byCode, EXPERT));
@@ -175,18 +174,18 @@ public class PasswordJobsTest extends AccountJobsCase {
         tap(byCode, R.id.tv_next);
         waitMessage(byCode, "请输入验证码");
         tap(byCode, R.id.tv_verify_get);
-        assertQuery(waitCall("oauth/user/getCode"), "phone", EXPERT);
+        assertQuery(call("oauth/user/getCode"), "phone", EXPERT);
         waitMessage(byCode, "验证码已发送");
         waitFor("countdown", () -> !byCode.findViewById(R.id.tv_verify_get).isEnabled());
         type(byCode, R.id.et_verify_code, "000000");
         tap(byCode, R.id.tv_next);
         waitMessage(byCode, "验证码错误");
-        assertNull(started(byCode));
+        nothingStarted(byCode);
 
         type(byCode, R.id.et_verify_code, "123456");
         tap(byCode, R.id.tv_next);
         waitStarted(byCode, PwdNewResetActivity.class);
-        assertQuery(calls("mems/user/validCode").get(1), "phone", EXPERT, "code", "123456");
+        assertQuery(requests("mems/user/validCode").get(1), "phone", EXPERT, "code", "123456");
         Activity reset = next(byCode);
         assertFalse(reset.findViewById(R.id.et_old_pwd).isShown());
         newPassword(reset, "new12345", "new12345");

@@ -27,11 +27,10 @@ public class ProfileJobsTest extends ProfileJobsCase {
 
     /** Picks a new avatar from the gallery on the screen's avatar view; returns the profile update request. */
     private Backend.Request changeAvatar(Activity host, int avatarId, String update) throws Exception {
-        clickId(host, avatarId);
+        tap(host, avatarId);
         tap(dialogView(), "从相册选择");
         pickFromGallery(host, picture("face.png"));
-        waitFor("profile update", () -> !requests(update).isEmpty());
-        return request(update);
+        return call(update);
     }
 
     @Test
@@ -72,7 +71,7 @@ public class ProfileJobsTest extends ProfileJobsCase {
         Activity main = profile(DOCTOR);
         waitFor("profile", () -> shows(main, "已认证"));
         backend.clearRequests();
-        clickId(main, R.id.civ_header);
+        tap(main, R.id.civ_header);
         tap(dialogView(), "从相册选择");
         shadowOf(main).receiveResult(started(main), Activity.RESULT_CANCELED, null);
         idle();
@@ -90,23 +89,23 @@ public class ProfileJobsTest extends ProfileJobsCase {
         Files.write(cached.toPath(), new byte[4096]);
         Activity main = profile(DOCTOR);
         waitFor("profile", () -> shows(main, "已认证"));
-        clickId(main, R.id.stv_cache);
+        tap(main, R.id.stv_cache);
         assertEquals("清除成功", toast());
         assertFalse(cached.exists());
 
         // Same version: a tap says so. A newer one: the dialog offers it and the row shows it.
-        clickId(main, R.id.stv_update);
+        tap(main, R.id.stv_update);
         waitFor("up to date", () -> "当前已经是最新版本".equals(toast()));
         backend.put("app/getLatestVersion", "{\"versionId\": 32, \"versionNum\": \"3.2\", "
                 + "\"downloadUrl\": \"${base}/files/medical-3.2.apk\", \"versionDescription\": \"新增消息提醒\", \"isMust\": 0}");
-        clickId(main, R.id.stv_update);
-        waitFor("update dialog", () -> dialog() != null && dialog().isShowing() && shows(dialogView(), "新增消息提醒"));
+        tap(main, R.id.stv_update);
+        waitFor("update dialog", () -> dialogShows("新增消息提醒"));
         assertTrue(shows(main, "3.2"));
         assertEquals("2", requests("app/getLatestVersion").get(0).query.get("type"));
         tap(dialogView(), "取消");
         assertFalse(dialog().isShowing());
 
-        clickId(main, R.id.stv_about_us);
+        tap(main, R.id.stv_about_us);
         Activity about = next(main);
         assertTrue(about instanceof AboutUsActivity);
         assertTrue(shows(about, "版本号：V3.1"));
@@ -115,11 +114,11 @@ public class ProfileJobsTest extends ProfileJobsCase {
     @Test
     public void doctorLogsOut() throws Exception {
         Activity main = profile(DOCTOR);
-        clickId(main, R.id.tv_logout);
+        tap(main, R.id.tv_logout);
         assertTrue(shows(dialogView(), "确定退出登录吗？"));
         tap(dialogView(), "取消");
         assertNotNull(UserUtils.getInstance().getUserInfo());
-        clickId(main, R.id.tv_logout);
+        tap(main, R.id.tv_logout);
         tap(dialogView(), "确定");
         assertNull(UserUtils.getInstance().getUserInfo());
         Intent login = started(main);
@@ -132,19 +131,19 @@ public class ProfileJobsTest extends ProfileJobsCase {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[4096]);
         Activity person = profile(NURSE);
-        clickId(person, R.id.stv_person_clear);
+        tap(person, R.id.stv_person_clear);
         assertFalse(cached.exists());
 
         // The server refuses: its message shows and the user stays logged in.
         backend.put("mems/user/delete", null);
-        clickId(person, R.id.stv_delete);
+        tap(person, R.id.stv_delete);
         assertTrue(shows(dialogView(), "确定要注销账号吗"));
         tap(dialogView(), "确定");
         waitFor("refusal", () -> shows(person, "无此接口数据"));
         assertNotNull(UserUtils.getInstance().getUserInfo());
 
         backend.put("mems/user/delete", "null");
-        clickId(person, R.id.stv_delete);
+        tap(person, R.id.stv_delete);
         tap(dialogView(), "确定");
         waitFor("deleted", () -> UserUtils.getInstance().getUserInfo() == null);
         assertEquals(2, requests("mems/user/delete").size());

@@ -1,58 +1,30 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.ralvenex.medical.mvp.model.entity.UserEntity;
 import com.ralvenex.medical.mvp.ui.activity.LoginActivity;
 import com.ralvenex.medical.mvp.ui.activity.nurse.NurseOrderListActivity;
-import com.ralvenex.medical.utils.RouterUtils;
 import com.ralvenex.medical.utils.SPUtils;
 import com.ralvenex.medical.utils.UserUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.stream.Collectors;
 
 import backend.Backend;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public class SessionJobsTest extends AppTestCase {
 
-    private List<Backend.Request> requests(String path) {
-        return backend.requests().stream().filter(r -> r.path.endsWith(path)).collect(Collectors.toList());
-    }
-
-    /** The pull-to-refresh layout keeps its indicator up for a while (postDelayed): the clock runs while waiting. */
-    private void waitRunningClock(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     @Test
     public void tokenAndSessionCookieRideOnEveryRequest() {
-        Activity login = launch();
-        click(dialog().getWindow().getDecorView(), "同意");
-        login.findViewById(R.id.tv_login_pwd).performClick();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(NURSE);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("nurse123");
-        login.findViewById(R.id.tv_profile).setSelected(true);
-        login.findViewById(R.id.tv_login_btn).performClick();
-        waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity login = loginWithPassword(NURSE, "nurse123");
         next(login);
         waitFor("the main screen's calls", () -> !requests("serviceOrder/list").isEmpty());
 
@@ -70,15 +42,13 @@ public class SessionJobsTest extends AppTestCase {
 
     @Test
     public void unauthorizedAnswerTakesUserBackToLoginSignedOut() throws Exception {
-        RouterUtils.LOGIN_FLAG = false;
         Activity login = launchAs(DOCTOR);
         // The server no longer knows the stored token (signed in elsewhere).
         UserEntity user = UserUtils.getInstance().getUserInfo();
         user.token = "tok-expired";
         UserUtils.getInstance().saveUser(user);
         Activity main = next(login);
-        waitFor("back to login", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent back = started(main);
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertNull(UserUtils.getInstance().getUserInfo());
@@ -86,14 +56,14 @@ public class SessionJobsTest extends AppTestCase {
 
         Activity again = start(back);
         assertTrue(shows(again, "登录"));
-        assertTrue(shadowOf(again).peekNextStartedActivity() == null);
+        nothingStarted(again);
     }
 
     @Test
     public void refreshTagsStopPullToRefreshAndReloadLists() throws Exception {
         Activity main = next(launchAs(NURSE));
         PtrFrameLayout ptr = main.findViewById(R.id.ptr_layout);
-        waitRunningClock("first load", () -> !requests("serviceOrder/list").isEmpty() && !ptr.isRefreshing());
+        waitWithClock("first load", () -> !requests("serviceOrder/list").isEmpty() && !ptr.isRefreshing());
         int before = requests("serviceOrder/list").size();
         // The user pulls the list down: it refreshes at once.
         // Robolectric's clock stands still while the looper runs: the pull's animations take no time here.
@@ -101,15 +71,14 @@ public class SessionJobsTest extends AppTestCase {
         ptr.setDurationToCloseHeader(0);
         ptr.autoRefresh(true);
         assertTrue(ptr.isRefreshing());
-        waitRunningClock("refresh done", () -> requests("serviceOrder/list").size() > before && !ptr.isRefreshing());
+        waitWithClock("refresh done", () -> requests("serviceOrder/list").size() > before && !ptr.isRefreshing());
 
         main.findViewById(R.id.mtv_wait_receive).performClick();
-        waitFor("order lists", () -> shadowOf(main).peekNextStartedActivity() != null);
         Activity lists = next(main);
         assertTrue(lists instanceof NurseOrderListActivity);
         waitFor("orders to accept", () -> shows(lists, "接单"));
         backend.clearRequests();
-        click(lists.getWindow().getDecorView(), "接单");
+        click(root(lists), "接单");
         waitFor("lists reloaded", () -> requests("serviceOrder/list").size() >= 2);
         assertEquals(1, requests("serviceOrder/receiveService").size());
         List<Backend.Request> reloads = requests("serviceOrder/list");

@@ -11,26 +11,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.MessageSnapshotGate;
-import com.liulishuo.filedownloader.download.CustomComponentHolder;
-import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
-import com.liulishuo.filedownloader.services.FileDownloadService;
-
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 public class UpdateJobsTest extends AppTestCase {
 
@@ -42,57 +31,27 @@ public class UpdateJobsTest extends AppTestCase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * Lets the app bind FileDownloader's declared service, as the system would: it runs here and gives its binder.
-     * Here the service shares the app's process and FileDownloader's statics: its database is opened anew for this
-     * test's application, and its messages go to the app's side, as they arrive there from the service's process.
-     */
-    private void serveDownloadService() {
-        CustomComponentHolder.getImpl().setInitCustomMaker(null);
-        Intent intent = new Intent(app(), FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent)
-                .create().get();
-        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
-        shadowOf(app()).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
-    }
-
-    /** FileDownloader keeps its service connection in statics: drop it with the test's service. */
-    @After
-    public void unbindDownloadService() {
-        FileDownloader.getImpl().unBindService();
-    }
-
     /** The doctor's main screen, and the update dialog its version check shows. */
     private Dialog updateDialog() throws Exception {
         backend.put("app/getLatestVersion", NEWER);
         next(launchAs(DOCTOR));
-        waitFor("update dialog", () -> dialog() != null && dialog().isShowing()
-                && shows(dialog().getWindow().getDecorView(), "报告解读更快"));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path.endsWith("app/getLatestVersion")
-                && "2".equals(r.query.get("type"))));
+        waitFor("update dialog", () -> dialogShows("报告解读更快"));
+        assertTrue(requests("app/getLatestVersion").stream().anyMatch(r -> "2".equals(r.query.get("type"))));
         return dialog();
     }
 
-    /** FileDownloader hands its callbacks to the main looper after short delays: the clock runs while waiting. */
-    private void waitRunningClock(String what, java.util.function.BooleanSupplier condition) {
-        waitFor(what, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
-
     private boolean packageRequested() {
-        return backend.requests().stream().anyMatch(r -> r.path.equals("/files/medical-3.2.apk"));
+        return answered("files/medical-3.2.apk");
     }
 
     @Test
     public void newerVersionDownloadsAndBuildsInstallIntent() throws Exception {
         Dialog update = updateDialog();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        serveDownloadService();
-        click(update.getWindow().getDecorView(), "立即更新");
+        runDownloadService();
+        click(root(update), "立即更新");
         TextView progress = update.findViewById(R.id.tv_progress);
-        waitRunningClock("downloaded", () -> "下载成功，点击安装".contentEquals(progress.getText()));
+        waitWithClock("downloaded", () -> "下载成功，点击安装".contentEquals(progress.getText()));
         assertTrue(packageRequested());
 
         progress.performClick();
@@ -108,16 +67,16 @@ public class UpdateJobsTest extends AppTestCase {
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
         next(launchAs(DOCTOR));
-        waitFor("version check", () -> backend.requests().stream().anyMatch(r -> r.path.endsWith("app/getLatestVersion")));
+        waitFor("version check", () -> answered("app/getLatestVersion"));
         idle();
-        assertTrue(dialog() == null || !shows(dialog().getWindow().getDecorView(), "立即更新"));
+        assertTrue(dialog() == null || !shows(dialogView(), "立即更新"));
     }
 
     @Test
     public void deniedStorageBlocksDownloadAndMissingPackageFails() throws Exception {
         Dialog update = updateDialog();
         Activity main = current();
-        click(update.getWindow().getDecorView(), "立即更新");
+        click(root(update), "立即更新");
         // The system's permission screen: the user denies.
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         while (request != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
@@ -132,9 +91,9 @@ public class UpdateJobsTest extends AppTestCase {
 
         backend.put("files", "{}");
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        serveDownloadService();
-        click(update.getWindow().getDecorView(), "立即更新");
-        waitRunningClock("download error", () -> "安装包下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        runDownloadService();
+        click(root(update), "立即更新");
+        waitWithClock("download error", () -> "安装包下载失败".equals(toast()));
         assertTrue(packageRequested());
         assertEquals(View.GONE, update.findViewById(R.id.tv_progress).getVisibility());
     }

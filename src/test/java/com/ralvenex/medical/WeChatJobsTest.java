@@ -33,7 +33,7 @@ public class WeChatJobsTest extends AppTestCase {
     /** From the login screen, WeChat sign-in: WeChat calls the app's WXEntryActivity back, which answers. */
     private Activity signInWithWeChat() {
         Activity login = launch();
-        click(dialog().getWindow().getDecorView(), "同意");
+        click(dialogView(), "同意");
         login.findViewById(R.id.iv_wechat_login).performClick();
         idle();
         Activity entry = next(login);
@@ -42,17 +42,12 @@ public class WeChatJobsTest extends AppTestCase {
         return login;
     }
 
-    private Backend.Request weChatLogin() {
-        return backend.requests().stream().filter(r -> r.path.endsWith("oauth/user/validCode/login")).findFirst()
-                .orElse(null);
-    }
-
     @Test
     public void weChatSignInCallbackLogsInTheBoundUser() {
         System.setProperty(UMShareAPI.OPENID_PROPERTY, "wx-open-doctor");
         Activity login = signInWithWeChat();
         waitFor("main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Backend.Request request = weChatLogin();
+        Backend.Request request = requests("oauth/user/validCode/login").get(0);
         assertEquals("2", request.query.get("type"));
         assertEquals("wx-open-doctor", request.query.get("openId"));
         assertTrue(next(login) instanceof DoctorMainActivity);
@@ -62,15 +57,14 @@ public class WeChatJobsTest extends AppTestCase {
     public void unknownOpenIdGoesToBindingAndCancelSendsNothing() {
         System.setProperty(UMShareAPI.OPENID_PROPERTY, "wx-open-new");
         Activity login = signInWithWeChat();
-        waitFor("binding screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent bind = shadowOf(login).getNextStartedActivity();
+        Intent bind = started(login);
         assertEquals(BindWeChatActivity.class.getName(), bind.getComponent().getClassName());
 
         backend.clearRequests();
         System.clearProperty(UMShareAPI.OPENID_PROPERTY);
         Activity again = signInWithWeChat();
         idle();
-        assertEquals(null, weChatLogin());
+        assertTrue(requests("oauth/user/validCode/login").isEmpty());
         assertFalse(again.isFinishing());
     }
 
