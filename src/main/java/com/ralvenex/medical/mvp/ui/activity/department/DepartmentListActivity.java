@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged list of departments. Tapping a row ends the screen with RESULT_OK and the entity under
- * "depart_entity", the same key DepartDetailActivity returns.
+ * A paged list of departments. Tapping a row opens its DepartDetailActivity; the entity chosen there
+ * comes back under "depart_entity" and ends this screen with it.
  */
 public class DepartmentListActivity extends BaseLCEActivity<DepartmentEntity, DepartmentListPresenter> implements DepartmentListContract.View {
 
@@ -75,9 +75,10 @@ public class DepartmentListActivity extends BaseLCEActivity<DepartmentEntity, De
 
     @Override
     protected void onItemClick(BaseGuideAdapter<DepartmentEntity, ViewHelper> adapter, int position, DepartmentEntity item) {
-        // Puts the picked row into the result for this screen's caller.
-        setResult(Activity.RESULT_OK, new Intent().putExtra("depart_entity", item));
-        finish();
+        // Opens the row's detail; with "depart_choose" handed on, its choose button returns the
+        // entity under request 101 (below).
+        startActivityForResult(new Intent(this, DepartDetailActivity.class).putExtra("depart_id", item.institutionId)
+                .putExtra("depart_choose", getIntent().getBooleanExtra("depart_choose", false)), 101);
     }
 
     @Override
