@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.widget.EditText;
 
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
-import com.ralvenex.medical.mvp.ui.activity.LoginActivity;
 import com.ralvenex.medical.mvp.ui.activity.MessageActivity;
 import com.ralvenex.medical.utils.UserUtils;
 
