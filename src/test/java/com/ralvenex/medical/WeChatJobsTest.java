@@ -19,7 +19,9 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -36,9 +38,13 @@ public class WeChatJobsTest extends AppTestCase {
         click(dialog().getWindow().getDecorView(), "同意");
         login.findViewById(R.id.iv_wechat_login).performClick();
         idle();
-        Activity entry = next(login);
-        assertTrue(entry instanceof WXEntryActivity);
-        assertTrue(entry.isFinishing());
+        Intent callback = shadowOf(login).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), callback.getComponent().getClassName());
+        // It answers and closes; the system destroys it.
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, callback).setup();
+        assertTrue(entry.get().isFinishing());
+        entry.pause().stop().destroy();
+        idle();
         return login;
     }
 
