@@ -27,6 +27,16 @@ import backend.Backend;
 /** A8 choose an occupation, A9 certification, A10 the certification result. */
 public class CertificationJobsTest extends ProfileJobsCase {
 
+    /** A hospital row opens its detail; "选择" there returns it to the list, which hands it on to its caller. */
+    private void pickHospital(Activity list, String name) {
+        tap(list, name);
+        Intent detailRequest = started(list);
+        Activity detail = start(detailRequest);
+        waitFor("hospital detail", () -> shows(detail, name));
+        tap(detail, "选择");
+        returnResult(detail, list, detailRequest);
+    }
+
     @Test
     public void newUserChoosesDoctorAndCertifies() throws Exception {
         // A8: a user with no role lands on the occupation choice after logging in.
@@ -46,7 +56,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Activity list = start(listRequest);
         assertTrue(list instanceof DepartmentListActivity);
         waitFor("hospitals", () -> shows(list, "城东社区医院"));
-        tap(list, "城东社区医院");
+        pickHospital(list, "城东社区医院");
         returnResult(list, auth, listRequest);
         assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
         clickId(auth, R.id.ll_select_administrative);
@@ -118,7 +128,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Intent listRequest = started(auth);
         Activity list = start(listRequest);
         waitFor("hospitals", () -> shows(list, "市第一医院"));
-        tap(list, "市第一医院");
+        pickHospital(list, "市第一医院");
         returnResult(list, auth, listRequest);
         tap(auth, "下一步");
         assertEquals("请选择职称", toast());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -25,14 +26,24 @@ import com.ralvenex.medical.mvp.ui.activity.WebActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.ExpertMainActivity;
 import com.ralvenex.medical.utils.SPUtils;
 import com.ralvenex.medical.utils.UserUtils;
+import com.ralvenex.medical.wxapi.WXEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 import backend.Backend;
 
 public class LoginJobsTest extends AccountJobsCase {
+
+    /** WeChat calls the app's WXEntryActivity back: it answers and closes, and the system destroys it. */
+    private void weChatCallsBack(Activity login) {
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup().pause().stop().destroy();
+        idle();
+    }
 
     /** Taps the link of the given text in a TextView's spanned text. */
     private void tapLink(TextView view, String link) {
@@ -222,12 +233,14 @@ public class LoginJobsTest extends AccountJobsCase {
     public void weChatLogin() {
         Activity login = loginScreen();
         try {
-            // Sign-in cancelled: nothing is sent.
+            // Sign-in cancelled: nothing is sent. WeChat answers through the app's WXEntryActivity.
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             assertTrue(calls("oauth/user/validCode/login").isEmpty());
 
             System.setProperty("medical.wechat.openid", "wx-open-expert");
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             waitStarted(login, ExpertMainActivity.class);
             assertQuery(call("oauth/user/validCode/login"), "type", "2", "openId", "wx-open-expert", "phone", null);
             assertTrue(login.isFinishing());
@@ -242,6 +255,7 @@ public class LoginJobsTest extends AccountJobsCase {
         System.setProperty("medical.wechat.openid", "wx-open-new");
         try {
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             waitStarted(login, BindWeChatActivity.class);
         } finally {
             System.clearProperty("medical.wechat.openid");
@@ -280,6 +294,7 @@ public class LoginJobsTest extends AccountJobsCase {
             UserUtils.getInstance().clearUser();
             Activity again = launch();
             tap(again, R.id.iv_wechat_login);
+            weChatCallsBack(again);
             waitStarted(again, DoctorMainActivity.class);
         } finally {
             System.clearProperty("medical.wechat.openid");
