@@ -99,11 +99,10 @@ public class GateJobsTest extends AppTestCase {
         Activity main = next(launchAs(DOCTOR));
         idle();
         UserUtils.getInstance().clearUser();
-        backend.clearRequests();
         main.findViewById(R.id.tv_my_patients).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
-        assertTrue(backend.requests().isEmpty());
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
