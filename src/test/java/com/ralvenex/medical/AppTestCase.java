@@ -44,6 +44,7 @@ import com.ralvenex.medical.utils.JSONUtils;
 import com.ralvenex.medical.utils.RouterUtils;
 import com.ralvenex.medical.utils.SPUtils;
 import com.ralvenex.medical.utils.UserUtils;
+import com.ralvenex.medical.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -620,6 +621,21 @@ public abstract class AppTestCase {
                 .create().get();
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), service.onBind(intent));
+    }
+
+    /**
+     * WeChat calls the app's WXEntryActivity back: it answers and closes, and the system destroys it, before the
+     * answer to the call it made arrives.
+     */
+    protected void weChatCallsBack(Activity from) {
+        Intent intent = started(from);
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        synchronized (backend) {
+            ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+            assertTrue(entry.get().isFinishing());
+            entry.pause().stop().destroy();
+        }
+        idle();
     }
 
     /**

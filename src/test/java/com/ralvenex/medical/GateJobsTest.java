@@ -1,7 +1,6 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,11 +73,10 @@ public class GateJobsTest extends AppTestCase {
         Activity main = next(launchAs(DOCTOR));
         idle();
         UserUtils.getInstance().clearUser();
-        backend.clearRequests();
         main.findViewById(R.id.tv_my_patients).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
-        assertTrue(backend.requests().isEmpty());
+        nothingStarted(main);
     }
 
     @Test

@@ -210,12 +210,14 @@ public class LoginJobsTest extends AppTestCase {
     public void weChatLogin() {
         Activity login = loginScreen();
         try {
-            // Sign-in cancelled: nothing is sent.
+            // Sign-in cancelled: nothing is sent. WeChat answers through the app's WXEntryActivity.
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             assertTrue(requests("oauth/user/validCode/login").isEmpty());
 
             System.setProperty("medical.wechat.openid", "wx-open-expert");
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             waitStarted(login, ExpertMainActivity.class);
             assertQuery(call("oauth/user/validCode/login"), "type", "2", "openId", "wx-open-expert", "phone", null);
             assertTrue(login.isFinishing());
@@ -230,6 +232,7 @@ public class LoginJobsTest extends AppTestCase {
         System.setProperty("medical.wechat.openid", "wx-open-new");
         try {
             tap(login, R.id.iv_wechat_login);
+            weChatCallsBack(login);
             waitStarted(login, BindWeChatActivity.class);
         } finally {
             System.clearProperty("medical.wechat.openid");
@@ -268,6 +271,7 @@ public class LoginJobsTest extends AppTestCase {
             UserUtils.getInstance().clearUser();
             Activity again = launch();
             tap(again, R.id.iv_wechat_login);
+            weChatCallsBack(again);
             waitStarted(again, DoctorMainActivity.class);
         } finally {
             System.clearProperty("medical.wechat.openid");

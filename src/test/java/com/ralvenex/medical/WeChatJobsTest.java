@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 
 import com.ralvenex.medical.mvp.ui.activity.BindWeChatActivity;
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
-import com.ralvenex.medical.wxapi.WXEntryActivity;
 import com.ralvenex.medical.wxapi.WXPayEntryActivity;
 import com.umeng.socialize.UMShareAPI;
 
@@ -36,9 +35,7 @@ public class WeChatJobsTest extends AppTestCase {
         click(dialogView(), "同意");
         login.findViewById(R.id.iv_wechat_login).performClick();
         idle();
-        Activity entry = next(login);
-        assertTrue(entry instanceof WXEntryActivity);
-        assertTrue(entry.isFinishing());
+        weChatCallsBack(login);
         return login;
     }
 
