@@ -180,9 +180,8 @@ public abstract class AppTestCase {
     /**
      * Starts the intent's activity (an implicit intent's as the manifest resolves it) once no call is in flight and
      * the main looper has stayed idle for 100 ms, and returns it once its first calls are answered the same way.
-     * Robolectric shows the screen with the clock standing, where an answer arriving would run a pull-to-refresh
-     * slide that never ends: meanwhile the stand-in, which answers under its own lock, holds its answers, and a
-     * frame clock watches.
+     * Robolectric shows the screen with the clock standing, where a pull-to-refresh slide would never end: a frame
+     * clock watches meanwhile.
      */
     protected Activity start(Intent intent) {
         answersIn();
@@ -196,9 +195,7 @@ public abstract class AppTestCase {
             ActivityController<? extends Activity> controller;
             Thread clock = frameClock();
             try {
-                synchronized (backend) {
-                    controller = Robolectric.buildActivity(type, intent).setup();
-                }
+                controller = Robolectric.buildActivity(type, intent).setup();
             } finally {
                 clock.interrupt();
                 clock.join();
@@ -233,7 +230,7 @@ public abstract class AppTestCase {
     }
 
     /** Runs the main looper until no call is in flight and it has stayed idle for 100 ms. */
-    private void answersIn() {
+    protected void answersIn() {
         long[] quietSince = {0};
         waitFor("answers in", () -> {
             long now = System.currentTimeMillis();
@@ -625,7 +622,7 @@ public abstract class AppTestCase {
 
     /**
      * WeChat calls the app's WXEntryActivity back: it answers and closes, and the system destroys it, before the
-     * answer to the call it made arrives.
+     * answer to the call it made arrives (the stand-in answers under its own lock).
      */
     protected void weChatCallsBack(Activity from) {
         Intent intent = started(from);

@@ -33,7 +33,7 @@ public class GateJobsTest extends AppTestCase {
         int before = requests("mems/user/info").size();
         main.findViewById(R.id.tv_my_patients).performClick();
         waitFor("user info", () -> requests("mems/user/info").size() > before);
-        idle();
+        answersIn();
         return main;
     }
 
