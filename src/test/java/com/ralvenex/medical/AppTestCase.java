@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -87,6 +88,7 @@ import retrofit2.Retrofit;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = InstantScroller.class)
 public abstract class AppTestCase {
 
     protected static final String SAMPLE_DATA = "stubs/backend/sample-data.json";
@@ -180,8 +182,6 @@ public abstract class AppTestCase {
     /**
      * Starts the intent's activity (an implicit intent's as the manifest resolves it) once no call is in flight and
      * the main looper has stayed idle for 100 ms, and returns it once its first calls are answered the same way.
-     * Robolectric shows the screen with the clock standing, where a pull-to-refresh slide would never end: a frame
-     * clock watches meanwhile.
      */
     protected Activity start(Intent intent) {
         answersIn();
@@ -192,41 +192,13 @@ public abstract class AppTestCase {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller;
-            Thread clock = frameClock();
-            try {
-                controller = Robolectric.buildActivity(type, intent).setup();
-            } finally {
-                clock.interrupt();
-                clock.join();
-            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.put(controller.get(), controller);
             answersIn();
             return controller.get();
-        } catch (ClassNotFoundException | InterruptedException e) {
+        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * Should showing a screen take over 5 s, Robolectric's own idling is caught in a loop that waits for the clock
-     * (a pull-to-refresh slide started as the screen shows): this thread then moves the clock on a frame a millisecond.
-     */
-    private static Thread frameClock() {
-        Thread clock = new Thread(() -> {
-            try {
-                Thread.sleep(5_000);
-                while (true) {
-                    ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-                    Thread.sleep(1);
-                }
-            } catch (InterruptedException e) {
-                // the screen is shown
-            }
-        }, "frame clock");
-        clock.setDaemon(true);
-        clock.start();
-        return clock;
     }
 
     /** Runs the main looper until no call is in flight and it has stayed idle for 100 ms. */
