@@ -222,6 +222,39 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Activity auth = next(fail);
         assertTrue(auth instanceof AuthenticationActivity);
         assertTrue(shows(auth, "医生认证"));
+
+        // What is picked again replaces the stored unit, title and department; a new unit drops the old department.
+        tap(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        waitFor("hospitals", () -> shows(list, "市第一医院"));
+        pickHospital(list, "市第一医院");
+        returnResult(list, auth, listRequest);
+        tap(auth, R.id.ll_select_professional);
+        tap(dialogView(), "主任医师");
+        type(auth, R.id.et_identity_card, "110101199003071233");
+        type(auth, R.id.et_desc, "心内科主任");
+        tap(auth, "下一步");
+        assertEquals("请选择所在科室", toast());
+        tap(auth, R.id.ll_select_administrative);
+        waitFor("departments", () -> dialogShows("心内科"));
+        tap(dialogView(), "心内科");
+        tap(auth, "下一步");
+        Activity photos = next(auth);
+        tap(photos, R.id.rl_next_front);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        tap(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "+");
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("licence.png"));
+        tap(photos, "提交");
+        JsonObject body = json(call("mems/user/authentication"));
+        assertEquals("org2", body.get("organization").getAsString());
+        assertEquals("21", body.get("deptId").getAsString());
+        assertEquals("主任医师", body.get("titleStr").getAsString());
     }
 
     @Test

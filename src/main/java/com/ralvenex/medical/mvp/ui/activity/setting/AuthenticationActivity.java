@@ -154,9 +154,8 @@ public class AuthenticationActivity extends BaseSupportActivity {
                     showMessage("请选择工作单位");
                     return;
                 }
-                // Only fills the hospital when user info left it empty. A stored orgId stays in
-                // the request even after a unit is picked here.
-                if(TextUtils.isEmpty(request.belongHospital)){
+                // A unit picked here replaces the stored orgId.
+                if(mCheckDepart!=null){
                     request.belongHospital=mCheckDepart.institutionId;
                 }
 
@@ -165,18 +164,15 @@ public class AuthenticationActivity extends BaseSupportActivity {
                     showMessage("请选择职称");
                     return;
                 }
-                // Same rule as the hospital: a prefilled jobTitle is kept over the title picked in
-                // the dialog.
-                if(TextUtils.isEmpty(request.jobTitle)){
-                    request.jobTitle=doctor;
-                }
+                // The label shows the prefilled jobTitle until a title is picked in the dialog.
+                request.jobTitle=doctor;
                 if (roleType == 1 || roleType == 3) {
                     llSelectAdministrative.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(selectAdministrative) || selectAdministrative.equals("请选择所在科室")) {
                         showMessage("请选择所在科室");
                         return;
                     }
-                    if(TextUtils.isEmpty(request.belongOffice)){
+                    if(mChildDepart!=null){
                         request.belongOffice=String.valueOf(mChildDepart.deptId);
                     }
                 }
@@ -328,6 +324,10 @@ public class AuthenticationActivity extends BaseSupportActivity {
                     case 101:
                         mCheckDepart = (DepartmentEntity) data.getSerializableExtra("depart_entity");
                         tvDoctorAuthentication.setText(mCheckDepart.name);
+                        // A department of the previous unit is dropped, so one must be picked again.
+                        mChildDepart = null;
+                        request.belongOffice = null;
+                        tvSelectAdministrative.setText("");
                          break;
                 }
             }
