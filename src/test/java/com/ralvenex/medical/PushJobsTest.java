@@ -10,6 +10,7 @@ import android.app.Application;
 
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
 import com.ralvenex.medical.mvp.ui.activity.MessageActivity;
+import com.ralvenex.medical.mvp.ui.activity.expert.ExpertMainActivity;
 
 import org.junit.Test;
 
@@ -44,13 +45,17 @@ public class PushJobsTest extends AppTestCase {
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        Activity login = launchAs(DOCTOR);
-        next(login);
+        // Logged in as an expert: back from the inbox leads to the expert's main screen.
+        launchAs(EXPERT);
         shadowOf(app).clearNextStartedActivities();
         push(JPushInterface.KIND_NOTIFICATION_OPENED, "新的预约");
         idle();
         Activity messages = next(current());
         assertTrue(messages instanceof MessageActivity);
+        messages.onBackPressed();
+        idle();
+        assertEquals(ExpertMainActivity.class.getName(), started(messages).getComponent().getClassName());
+        assertTrue(messages.isFinishing());
     }
 
     @Test

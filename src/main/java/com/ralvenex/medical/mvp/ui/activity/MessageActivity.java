@@ -17,6 +17,7 @@ import com.ralvenex.medical.manager.DataManager;
 import com.ralvenex.medical.mvp.contract.MessageContract;
 import com.ralvenex.medical.mvp.model.entity.MessageEntity;
 import com.ralvenex.medical.mvp.presenter.MessagePresenter;
+import com.ralvenex.medical.mvp.ui.activity.expert.ExpertMainActivity;
 import com.ralvenex.medical.mvp.ui.adapter.BaseGuideAdapter;
 import com.ralvenex.medical.utils.RouterUtils;
 import com.ralvenex.medical.utils.UserUtils;
@@ -129,9 +130,11 @@ public class MessageActivity extends BaseLCEActivity<MessageEntity, MessagePrese
         // here.
         if(UserUtils.getInstance().isLogin()){
             Class mainActivityClazz;
-            // Any logged-in user who is not a doctor gets the nurse main screen.
+            // Role 1 gets the doctor, 3 the expert and any other the nurse main screen.
             if(UserUtils.getInstance().isDoctor()){
                 mainActivityClazz = DoctorMainActivity.class;
+            }else if(UserUtils.getInstance().getDoctorOrNurse() == 3){
+                mainActivityClazz = ExpertMainActivity.class;
             }else {
                 mainActivityClazz = NurseMainActivity.class;
             }
