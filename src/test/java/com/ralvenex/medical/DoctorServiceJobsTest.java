@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -110,12 +111,16 @@ public class DoctorServiceJobsTest extends DoctorJobsCase {
         backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true,\"isAssessment\":true}");
         resume(assess);
         waitFor("assessed", () -> texts(root(assess), "已评估").size() == 2);
+        backend.put("evaluate/assessment", "{\"name\":\"孙丽\",\"careNum\":\"C0002\",\"isRegister\":true,\"isAssessment\":true,"
+                + "\"isCommit\":true}");
         tap(assess, R.id.tv_submit);
         click(dialogView(), "确定");
         Backend.Request submit = last("cmms/appointment/confirmSubmit");
         assertEquals("A1001", submit.query.get("appointmentId"));
         assertEquals("P0002", submit.query.get("userId"));
         waitFor("submitted", () -> "提交成功".equals(toast()));
+        // The screen reloads: the committed service has no submit button.
+        waitFor("reloaded", () -> assess.findViewById(R.id.tv_submit).getVisibility() == View.GONE);
     }
 
     /** Taps the person row; the scanner reads the text and its answer goes back to the screen. */

@@ -72,11 +72,17 @@ public class HealthAssessNewActivity extends BaseSupportActivity {
     }
 
 
+    /**
+     * Loads when the screen is created and again on each resume after a pause, which refreshes
+     * the step flags after the user returns from the register or questionnaire screen.
+     */
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Reloading on every resume refreshes the step flags after the user returns from the
-        // register or questionnaire screen.
+    protected boolean isRequestDataOnResume() {
+        return true;
+    }
+
+    @Override
+    protected void requestData() {
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(ApiStepService.class)
                 .getDoorServiceAssessment(appointId, userId)
                 .compose(RxUtils.applySchedulers(this))
