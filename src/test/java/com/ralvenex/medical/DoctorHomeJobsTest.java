@@ -219,7 +219,14 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         Activity home = doctorHome();
         click(root(home), "我的排班");
         Activity schedule = open(home, ScheduleDoctorActivity.class);
-        waitFor("month plan", () -> ((CalendarView) schedule.findViewById(R.id.calendarView)).getSelectedCalendar().hasScheme());
+        CalendarView calendar = schedule.findViewById(R.id.calendarView);
+        waitFor("month plan", () -> calendar.getSelectedCalendar().hasScheme());
+        // A past day hides the title icon; the planned day from today on shows it again.
+        swipeMonth(calendar, -1);
+        assertEquals(View.INVISIBLE, schedule.findViewById(R.id.head_right_img).getVisibility());
+        swipeMonth(calendar, 1);
+        waitFor("month plan again", () -> calendar.getSelectedCalendar().hasScheme());
+        assertEquals(View.VISIBLE, schedule.findViewById(R.id.head_right_img).getVisibility());
         tap(schedule, R.id.head_right_img);
         Intent intent = started(schedule);
         Activity edit = start(intent);

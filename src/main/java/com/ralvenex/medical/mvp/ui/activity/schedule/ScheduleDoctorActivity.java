@@ -175,11 +175,10 @@ public class ScheduleDoctorActivity extends BaseSupportActivity implements Calen
 
         // 小于当前日期的不能编辑
         isPlan = !TextUtils.isEmpty(calendar.getScheme());
-        // Days before today clear the icon (resource 0). Today or later with no plan shows the add
-        // icon. A planned day from today on keeps whatever icon the previous selection left.
+        // Days before today clear the icon (resource 0). Today or later, planned or not, shows it.
         if (calendar.compareTo(mCalendarView.getCurrentCalendar()) < 0) {
             getTitleView().setRightDrawableRes(0);
-        } else if (!isPlan) {
+        } else {
             getTitleView().setRightDrawableRes(R.mipmap.ic_add_schedule);
         }
         //获取该日期的排班任务
