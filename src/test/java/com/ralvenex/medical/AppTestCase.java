@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -471,6 +472,27 @@ public abstract class AppTestCase {
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, to, y, 0));
         idle();
+    }
+
+    /** Scrolls a screen's list to its last row and lays it out, as a user's scroll does; gives the rows it then holds. */
+    protected int rowsAfterScrollingToEnd(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        answersIn();
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Answers the path with a full page of 10 rows: the sample's rows (a list, or a page's list) and copies of its first. */
+    protected void fullPage(String path) throws IOException {
+        JsonElement answer = sample(path);
+        JsonArray rows = answer.isJsonArray() ? answer.getAsJsonArray() : answer.getAsJsonObject().getAsJsonArray("list");
+        while (rows.size() < 10) {
+            rows.add(rows.get(0));
+        }
+        backend.put(path, answer.toString());
     }
 
     /** The requests the stand-in got for the path (without its prefix), oldest first. */

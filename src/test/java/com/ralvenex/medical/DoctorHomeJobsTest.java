@@ -13,6 +13,7 @@ import com.ralvenex.medical.mvp.ui.activity.DoctorPatientsActivity;
 import com.ralvenex.medical.mvp.ui.activity.MessageActivity;
 import com.ralvenex.medical.mvp.ui.activity.doctor.InterveneWaitReminderActivity;
 import com.ralvenex.medical.mvp.ui.activity.doctor.MyConfirmedPatientsActivity;
+import com.ralvenex.medical.mvp.ui.activity.doctor.ReportFullActivity;
 import com.ralvenex.medical.mvp.ui.activity.home.DtdServiceActivity;
 import com.ralvenex.medical.mvp.ui.activity.home.OutpatientActivity;
 import com.ralvenex.medical.mvp.ui.activity.schedule.Schedule2EditActivity;
@@ -156,6 +157,23 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         tap(home, R.id.container_message);
         assertEquals(MessageActivity.class.getName(), started(home).getComponent().getClassName());
         assertFalse(answered("mems/user/info"));
+    }
+
+    @Test
+    public void wholeListsKeepAFullPageWhenScrolledToTheEnd() throws Exception {
+        // These lists send no page: the end of a full page (10 rows) must not fetch the same rows again.
+        for (String path : new String[]{"cmms/appointment/queryDoorAppointmentByDoctorId", "cmms/appointment/queryAppointmentByDoctorId",
+                "patient/list", "patient/notReceivedList", "inform/queryDoctorAppInform", "health/reportinfo/reportInfoDetail"}) {
+            fullPage(path);
+        }
+        Activity home = doctorHome();
+        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.tv_health_lung), R.id.rcv_common));
+        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.tv_health_order), R.id.rcv_outpatient));
+        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.tv_my_patients), R.id.rcv_my_patients));
+        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.myv_patient), R.id.rcv_confirmed));
+        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.container_message), R.id.rcv_message));
+        Intent full = new Intent(RuntimeEnvironment.getApplication(), ReportFullActivity.class).putExtra("exam_entity", "r1");
+        assertEquals(10, rowsAfterScrollingToEnd(start(full), R.id.rcv_doc_project));
     }
 
     @Test

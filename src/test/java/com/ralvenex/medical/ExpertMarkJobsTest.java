@@ -41,6 +41,10 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         assertEquals(1, requests("mems/user/info").size());
         tap(main, R.id.tv_view_mark);
         assertEquals(2, started(main).getIntExtra("entity", 0));
+
+        // The list sends no page: the end of a full page (10 rows) must not fetch the same rows again.
+        fullPage("mems/expert/userList");
+        assertEquals(10, rowsAfterScrollingToEnd(start(list), R.id.rcv_user));
     }
 
     @Test

@@ -119,6 +119,14 @@ public class DoctorPatientsActivity extends BaseLCEActivity<MyPatientsEntity, Do
         });
     }
 
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
+    }
+
     @Override
     protected void requestData(int page, int pageSize) {
         // The map is sent empty. The filter travels through mPresenter.setType, and page and

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paged message list. The base class drives loading through requestData and draws each row through
+ * Message list. The base class drives loading through requestData and draws each row through
  * convert.
  */
 public class MessageActivity extends BaseLCEActivity<MessageEntity, MessagePresenter> implements MessageContract.View {
@@ -50,6 +50,14 @@ public class MessageActivity extends BaseLCEActivity<MessageEntity, MessagePrese
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_message;
+    }
+
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
     }
 
     @Override

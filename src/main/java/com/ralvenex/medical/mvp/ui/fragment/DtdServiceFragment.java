@@ -97,6 +97,14 @@ public class DtdServiceFragment extends BaseLCEFragment<DtdServiceEntity, DtdSer
         .inject(this);
   }
 
+  /**
+   * The whole list comes in one answer (no page is sent), so load-more is off.
+   */
+  @Override
+  protected boolean isLoadMoreEnable() {
+    return false;
+  }
+
   @Override
   protected void requestData(int pageIndex, int pageSize) {
     Map<String, String> map = new HashMap<>();

@@ -63,6 +63,14 @@ public class OutpatientFragment extends BaseLCEFragment<OutpatientEntity, Outpat
             .build().inject(this);
     }
 
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
+    }
+
     @Override
     protected void requestData(int pageNum, int pageSize) {
         // pageNum and pageSize are never sent, so every request asks for the same list.

@@ -58,6 +58,14 @@ public class MyConfirmedPatientsActivity extends BaseLCEActivity<MyPatientsEntit
     }
 
 
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
+    }
+
     @Override
     protected void requestData(int page, int pageSize) {
         // Every load sends an empty parameter map, and the paging arguments are not passed on.

@@ -45,6 +45,14 @@ public class ReportFullActivity extends BaseLCEActivity<ReportProjectEntity, Rep
         super.initData(savedInstanceState);
     }
 
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
+    }
+
     @Override
     protected void requestData(int page, int pageSize) {
         // Paging is ignored; the whole list is fetched for the report id.

@@ -42,6 +42,14 @@ public class MarkUserListActivity extends BaseLCEActivity<MarkUserEntity, MarkUs
         return R.layout.activity_mark_user_list;
     }
 
+    /**
+     * The whole list comes in one answer (no page is sent), so load-more is off.
+     */
+    @Override
+    protected boolean isLoadMoreEnable() {
+        return false;
+    }
+
     @Override
     protected void requestData(int page, int pageSize) {
         // status is read from the "entity" extra only while it is still 0. A missing extra falls
