@@ -19,6 +19,7 @@ import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserDetailActivity;
 import com.ralvenex.medical.mvp.ui.activity.expert.MarkUserListActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthFailActivity;
 import com.ralvenex.medical.mvp.ui.activity.setting.AuthenticationActivity;
+import com.ralvenex.medical.widget.RadioGridView;
 
 import org.junit.Test;
 
@@ -81,6 +82,8 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
 
     @Test
     public void d2WaitingUserRecordsCanBeRemarked() throws Exception {
+        // 关注 (4) is none of the dialog's marks: it opens with nothing chosen.
+        backend.put("mems/expert/signRecordInfo", with(sample("mems/expert/signRecordInfo").getAsJsonObject(), "healthyStatus", "4").toString());
         Activity detail = waitingUser();
         Backend.Request signList = last("mems/expert/signList");
         assertEquals("P0001", signList.query.get("userId"));
@@ -95,7 +98,10 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         View root = root(dialog);
         assertTrue(shows(root, "建议复查血脂"));
         assertTrue(shows(root, "血糖"));
+        answersIn();
         assertEquals(0, requests("mems/expert/updateSignRecord").size());
+        assertEquals(-1, ((RadioGridView) dialog.findViewById(R.id.rgv_mark_type)).getCheckIndex());
+        assertTrue(dialog.isShowing());
         clickRow(root, "高危");
         Backend.Request update = last("mems/expert/updateSignRecord");
         assertEquals("1", update.query.get("healthyStatus"));
@@ -112,6 +118,10 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         clickRow(root(detail), "高脂血症");
         waitFor("record dialog", () -> dialog() != null && dialog().isShowing());
         Dialog dialog = dialog();
+        // The record's own mark (拟诊, 2) is chosen, and nothing is sent for it.
+        answersIn();
+        assertEquals(1, ((RadioGridView) dialog.findViewById(R.id.rgv_mark_type)).getCheckIndex());
+        assertEquals(0, requests("mems/expert/updateSignRecord").size());
         clickRow(root(dialog), "健康");
         assertEquals("3", last("mems/expert/updateSignRecord").query.get("healthyStatus"));
         waitFor("error", () -> shows(detail, "无此接口数据"));
