@@ -54,6 +54,13 @@ public class PasswordJobsTest extends AppTestCase {
         waitMessage(set, "密码输入不一致");
         assertTrue(requests("mems/user/updatePassWord").isEmpty());
 
+        // Back from the title goes on to the role's main screen, as a save does.
+        Activity again = start(set.getIntent());
+        assertTrue(shows(again, "设置密码"));
+        tap(again, R.id.head_left);
+        assertEquals(DoctorMainActivity.class.getName(), started(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+
         type(set, R.id.et_pwd_confirm, "abc12345");
         tap(set, R.id.tv_confirm);
         waitStarted(set, DoctorMainActivity.class);
