@@ -19,6 +19,7 @@ import com.ralvenex.medical.mvp.ui.activity.setting.NextMessageActivity;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.List;
 
 import backend.Backend;
@@ -36,6 +37,32 @@ public class CertificationJobsTest extends ProfileJobsCase {
         returnResult(detail, list, detailRequest);
     }
 
+    /** The unit row of the certification screen opens the hospital list, where the named hospital is chosen. */
+    private void chooseUnit(Activity auth, String name) {
+        tap(auth, R.id.ll_doctor_authentication);
+        Intent listRequest = started(auth);
+        Activity list = start(listRequest);
+        assertTrue(list instanceof DepartmentListActivity);
+        waitFor("hospitals", () -> shows(list, name));
+        pickHospital(list, name);
+        returnResult(list, auth, listRequest);
+    }
+
+    /** The ID card's two sides and a qualification photo, each from the gallery. */
+    private void addPhotos(Activity photos) throws IOException {
+        tap(photos, R.id.rl_next_front);
+        assertTrue(shows(dialogView(), "身份证正面"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("front.png"));
+        tap(photos, R.id.rl_reverse);
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("back.png"));
+        tap(photos, "+");
+        assertTrue(shows(dialogView(), "职业资格证"));
+        tap(dialogView(), "从相册选择");
+        pickFromGallery(photos, picture("licence.png"));
+    }
+
     @Test
     public void newUserChoosesDoctorAndCertifies() throws Exception {
         // A8: a user with no role lands on the occupation choice after logging in.
@@ -50,13 +77,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(shows(auth, "医生认证"));
 
         // A9: the hospital from the list, the department from its dialog, the title from the list.
-        tap(auth, R.id.ll_doctor_authentication);
-        Intent listRequest = started(auth);
-        Activity list = start(listRequest);
-        assertTrue(list instanceof DepartmentListActivity);
-        waitFor("hospitals", () -> shows(list, "城东社区医院"));
-        pickHospital(list, "城东社区医院");
-        returnResult(list, auth, listRequest);
+        chooseUnit(auth, "城东社区医院");
         assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
         tap(auth, R.id.ll_select_administrative);
         waitFor("departments", () -> dialogShows("全科"));
@@ -74,17 +95,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         // The ID card sides and a qualification photo through the picker, then submit.
         Activity photos = next(auth);
         assertTrue(photos instanceof NextMessageActivity);
-        tap(photos, R.id.rl_next_front);
-        assertTrue(shows(dialogView(), "身份证正面"));
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("front.png"));
-        tap(photos, R.id.rl_reverse);
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("back.png"));
-        tap(photos, "+");
-        assertTrue(shows(dialogView(), "职业资格证"));
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("licence.png"));
+        addPhotos(photos);
         tap(photos, "提交");
         waitFor("submitted", () -> photos.isFinishing());
 
@@ -123,12 +134,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertEquals("请选择工作单位", toast());
         tap(auth, R.id.ll_select_administrative);
         assertEquals("请先选择工作单位", toast());
-        tap(auth, R.id.ll_doctor_authentication);
-        Intent listRequest = started(auth);
-        Activity list = start(listRequest);
-        waitFor("hospitals", () -> shows(list, "市第一医院"));
-        pickHospital(list, "市第一医院");
-        returnResult(list, auth, listRequest);
+        chooseUnit(auth, "市第一医院");
         tap(auth, "下一步");
         assertEquals("请选择职称", toast());
         tap(auth, R.id.ll_select_professional);
@@ -224,12 +230,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(shows(auth, "医生认证"));
 
         // What is picked again replaces the stored unit, title and department; a new unit drops the old department.
-        tap(auth, R.id.ll_doctor_authentication);
-        Intent listRequest = started(auth);
-        Activity list = start(listRequest);
-        waitFor("hospitals", () -> shows(list, "市第一医院"));
-        pickHospital(list, "市第一医院");
-        returnResult(list, auth, listRequest);
+        chooseUnit(auth, "市第一医院");
         tap(auth, R.id.ll_select_professional);
         tap(dialogView(), "主任医师");
         type(auth, R.id.et_identity_card, "110101199003071233");
@@ -241,15 +242,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         tap(dialogView(), "心内科");
         tap(auth, "下一步");
         Activity photos = next(auth);
-        tap(photos, R.id.rl_next_front);
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("front.png"));
-        tap(photos, R.id.rl_reverse);
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("back.png"));
-        tap(photos, "+");
-        tap(dialogView(), "从相册选择");
-        pickFromGallery(photos, picture("licence.png"));
+        addPhotos(photos);
         tap(photos, "提交");
         JsonObject body = json(call("mems/user/authentication"));
         assertEquals("org2", body.get("organization").getAsString());
