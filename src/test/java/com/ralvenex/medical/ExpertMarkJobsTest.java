@@ -3,6 +3,7 @@ package com.ralvenex.medical;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -120,7 +121,10 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
         Dialog dialog = dialog();
         // The record's own mark (拟诊, 2) is chosen, and nothing is sent for it.
         answersIn();
-        assertEquals(1, ((RadioGridView) dialog.findViewById(R.id.rgv_mark_type)).getCheckIndex());
+        RadioGridView marks = (RadioGridView) dialog.findViewById(R.id.rgv_mark_type);
+        assertEquals(1, marks.getCheckIndex());
+        // Shown as chosen on this first open too.
+        assertEquals(R.drawable.shape_green_stroke_radius4, shadowOf(marks.getChildAt(1).getBackground()).getCreatedFromResId());
         assertEquals(0, requests("mems/expert/updateSignRecord").size());
         clickRow(root(dialog), "健康");
         assertEquals("3", last("mems/expert/updateSignRecord").query.get("healthyStatus"));

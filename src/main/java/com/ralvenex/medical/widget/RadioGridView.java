@@ -254,9 +254,14 @@ public class RadioGridView extends RecyclerView implements ViewGroup.OnHierarchy
         if (multi)
             return;
         // Index 2, for example, is applied when the third child arrives. It is then set to -1, so
-        // it runs once. Earlier children fall through to unchecked styling.
+        // it runs once. Earlier children fall through to unchecked styling. An index already set
+        // by setCheckIndex before the children existed is only styled, without telling the listener.
         if (this.mInitCheckIndex != -1 && getChildCount() > mInitCheckIndex) {
-            setCheckIndex(mInitCheckIndex);
+            if (mInitCheckIndex == mCheckIndex) {
+                resetCheckState(mCheckIndex, true);
+            } else {
+                setCheckIndex(mInitCheckIndex);
+            }
             this.mInitCheckIndex = -1;//重置
             return;
         }
