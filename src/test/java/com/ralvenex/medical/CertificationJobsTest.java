@@ -1,6 +1,7 @@
 package com.ralvenex.medical;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         Intent detailRequest = started(list);
         Activity detail = start(detailRequest);
         waitFor("hospital detail", () -> shows(detail, name));
+        assertFalse(shows(detail, "null"));
         tap(detail, "选择");
         returnResult(detail, list, detailRequest);
     }
