@@ -79,6 +79,7 @@ import java.util.stream.Collectors;
 import backend.Backend;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -121,6 +122,9 @@ public abstract class AppTestCase {
     public void stopBackend() {
         // FileDownloader keeps its service connection in statics: let the next test's app bind its own.
         FileDownloader.getImpl().unBindService();
+        // A call still in flight would retry on Rx's timers into the next test's backend: drop them.
+        Schedulers.shutdown();
+        Schedulers.start();
         backend.stop();
         System.clearProperty("medical.backend");
         System.clearProperty(QRCodeView.SCAN_RESULT_PROPERTY);

@@ -257,7 +257,8 @@ public class LoginJobsTest extends AppTestCase {
 
         tap(bind, R.id.tv_profile);
         tap(bind, R.id.tv_login_btn);
-        waitStarted(bind, DoctorMainActivity.class);
+        // Taken, so that only the next login's start can be waited for below.
+        assertEquals(DoctorMainActivity.class.getName(), started(bind).getComponent().getClassName());
         Backend.Request bindCall = call("oauth/user/bind/account");
         assertEquals("POST", bindCall.method);
         assertQuery(bindCall, "phone", DOCTOR, "code", "123456", "openId", "wx-open-new");
