@@ -404,7 +404,7 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
 
     /**
      * Body of showImageWithGallery. GalleryClosure calls it once the permission aspect proceeds.
-     * Cropping is enabled only in single-select mode.
+     * Cropping follows isEnableCrop, which by default enables it only in single-select mode.
      */
     static final void doShowImageWithGallery(BaseSupportActivity activity, JoinPoint joinPoint) {
         //进入相册
@@ -413,7 +413,7 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
                 .selectionMode(activity.getSelectMode())
                 .isCamera(false)
                 //单选模式下进行裁剪
-                .enableCrop(activity.getSelectMode() == PictureConfig.SINGLE)
+                .enableCrop(activity.isEnableCrop())
                 //是否圆形裁剪
                 .circleDimmedLayer(activity.getCircleCropEnable())
                 //是否显示框
@@ -465,7 +465,7 @@ public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActi
                 .selectionMode(activity.getSelectMode())
                 .isCamera(true)
                 //单选模式下进行裁剪
-                .enableCrop(activity.getSelectMode() == PictureConfig.SINGLE)
+                .enableCrop(activity.isEnableCrop())
                 //是否圆形裁剪
                 .circleDimmedLayer(activity.getCircleCropEnable())
                 //是否显示框
