@@ -101,7 +101,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     }
 
     /**
-     * Cache for getFitWindowView; once set it is returned without searching the view again.
+     * Holds the view last found by getFitWindowView for the most recent view passed to it.
      */
     private View titleView;
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * when a layout lacks it, null is returned and no padding is added.
      */
     protected View getFitWindowView(View view) {
-        if (titleView == null && view != null) titleView = view.findViewById(R.id.fit_window_view);
+        if (view != null) titleView = view.findViewById(R.id.fit_window_view);
         return titleView;
     }
 
@@ -164,9 +164,9 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
 
     @Override
     public void killMyself() {
-        // Goes through Fragmentation's back handling, so this fragment is popped from its stack
-        // rather than its activity finished.
-        onBackPressedSupport();
+        // Pops through Fragmentation, so this fragment is removed from its stack rather than its
+        // activity finished.
+        pop();
     }
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
