@@ -27,6 +27,8 @@ public class LoadingDialog implements View.OnClickListener {
             if (decorView != null && rootView != null) {
                 decorView.removeView(rootView);
             }
+            decorView = null;
+            rootView = null;
         }
     };
 
@@ -71,7 +73,7 @@ public class LoadingDialog implements View.OnClickListener {
             return;
         }
 
-        if (rootView == null) {
+        if (rootView == null || rootView.getContext() != currentActivity) {
             rootView = new FrameLayout(currentActivity);
             rootView.setLayoutParams(getRootLayoutParams());
             rootView.setId(R.id.dialog_root);
