@@ -42,6 +42,14 @@ public abstract class ResponseBoxSubscriber<T> extends ErrorHandleSubscriber<Bas
     }
 
     @Override
+    public void onError(Throwable t) {
+        if (showLoading) {
+            LoadingDialog.get().hideLoading();
+        }
+        super.onError(t);
+    }
+
+    @Override
     public void onNext(BaseResponse<T> tBaseResponse) {
         if (tBaseResponse.isSuccess()) {
             TextUtils.isEmpty(tBaseResponse.getMsg());
