@@ -39,6 +39,18 @@ public abstract class ResponseSubscriber<T> extends ErrorHandleSubscriber<T> {
     }
 
     @Override
+    public void onError(Throwable t) {
+        if (showLoading) {
+            LoadingDialog.get().hideLoading();
+        }
+        if (t instanceof ApiException) {
+            onError((ApiException) t);
+        } else {
+            super.onError(t);
+        }
+    }
+
+    @Override
     public void onNext(T tBaseResponse) {
         onSuccess(tBaseResponse);
         EventBus.getDefault().post(true, EventBusTags.EVENT_REFRESH_COMPLETE);
