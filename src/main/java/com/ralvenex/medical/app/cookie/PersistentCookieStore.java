@@ -64,6 +64,11 @@ public class PersistentCookieStore {
      */
     public synchronized void add(HttpUrl url, Cookie cookie) {
         String host = url.host();
+        for (Map.Entry<String, Map<String, Cookie>> entry : mCookies.entrySet()) {
+            if (!entry.getKey().equals(host) && entry.getValue().remove(keyOf(cookie)) != null) {
+                save(entry.getKey());
+            }
+        }
         Map<String, Cookie> hostCookies = mCookies.get(host);
         if (hostCookies == null) {
             hostCookies = new HashMap<>();
