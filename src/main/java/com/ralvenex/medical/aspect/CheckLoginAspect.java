@@ -93,6 +93,8 @@ public class CheckLoginAspect {
                             RouterUtils.startAuthDetailActivity(new VerifyEntity(userEntity.auditReason, userEntity.doctorOrNurse));
                         }
                     });
+                } else {
+                    joinPoint.proceed(args);
                 }
             }
         } else {
