@@ -38,10 +38,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import me.common.utils.DataUtils;
+import me.common.utils.DateUtils;
 import me.common.utils.DeviceUtils;
 import me.common.widget.RxToast;
-
-import org.apache.http.impl.cookie.DateUtils;
 
 /**
  * Static helpers that build and show dialogs on the activity AppManager reports as current; most
@@ -366,7 +365,7 @@ public class DialogManager {
             dateList[0].set(1970, 0, 1);
             dateList[1] = Calendar.getInstance();
             // The yyyy-MM-dd text written here is parsed back by the end-time picker.
-            showDateWheelDialog(activity, dateList, (date, v1) -> tvStartTime.setText(DateUtils.formatDate(date, "yyyy-MM-dd")));
+            showDateWheelDialog(activity, dateList, (date, v1) -> tvStartTime.setText(DateUtils.getFormatDate(date)));
         });
         TextView tvEndTime = baseDialog.getView(R.id.tv_end_time);
         tvEndTime.setOnClickListener(v -> {
@@ -384,7 +383,7 @@ public class DialogManager {
             // Calendar months start at 0, so month text 05 becomes month index 4.
             dateList[0].set(Integer.valueOf(params[0]), Integer.valueOf(params[1]) - 1, Integer.valueOf(params[2]));
             dateList[1] = Calendar.getInstance();
-            showDateWheelDialog(activity, dateList, (date, v1) -> tvEndTime.setText(DateUtils.formatDate(date, "yyyy-MM-dd")));
+            showDateWheelDialog(activity, dateList, (date, v1) -> tvEndTime.setText(DateUtils.getFormatDate(date)));
         });
         baseDialog.getView(R.id.tv_reset).setOnClickListener(v -> baseDialog.dismiss());
         // Both dates are required only when a callback is present; otherwise confirm just closes
