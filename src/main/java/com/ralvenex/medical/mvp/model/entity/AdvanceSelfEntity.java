@@ -48,6 +48,11 @@ public class AdvanceSelfEntity implements IFlowBean, Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return getProjectId();
+    }
+
     public void setItemName(String itemName) {
         this.itemName = itemName;
     }
