@@ -84,4 +84,10 @@ public class NurseIncomeDetailEntity {
         }
         return super.equals(object);
     }
+
+    @Override
+    public int hashCode() {
+
+        return getDate().hashCode();
+    }
 }
