@@ -162,6 +162,7 @@ public class DoctorPatientsActivity extends BaseLCEActivity<MyPatientsEntity, Do
             // Reset does not reload the list. The next confirm with nothing checked sends type 0.
             case R.id.atv_patients_reset://清空数据
                 //都置成未选中状态
+                rgOccupation.clearCheck();
                 rbPatientsPerson.setChecked(false);
                 rbPatientsEnterprise.setChecked(false);
                 // Both styles are reset explicitly here because this branch does not rely on the
