@@ -25,6 +25,9 @@ public class FilePreviewActivity extends BaseSupportActivity {
     public void initData(Bundle savedInstanceState) {
         // The path comes from the "entity" extra and may be absent.
         String path = getIntent().getStringExtra("entity");
+        if (DataUtils.isEmpty(path)) {
+            return;
+        }
         // Only jpg, jpeg and png, in any letter case, are shown as images. Every other extension
         // goes to the PDF viewer.
         if (isImageFile(path)) {
