@@ -258,13 +258,17 @@ public class NurseMainActivity extends BaseLCEActivity<NurseOrderListEntity, Nur
         TextView tvDistance = helper.getView(R.id.tv_distance);
         // The distance is looked up once per entity and cached in bean.mDistance with the "距离"
         // prefix; later binds reuse the cached text. The async result writes to the TextView
-        // captured at bind time.
+        // captured at bind time only while that view is still bound to this entity.
+        tvDistance.setTag(R.id.tv_distance, bean);
         if (TextUtils.isEmpty(bean.mDistance)) {
             task.getFromAddressObservable(bean.address)
                     .compose(RxUtils.applySchedulers(false))
+                    .compose(RxLifecycleUtils.bindUntilEvent((Lifecycleable) this, ActivityEvent.DESTROY))
                     .subscribe(s -> {
-                        tvDistance.setText("距离" + s);
                         bean.mDistance = "距离" + s;
+                        if (tvDistance.getTag(R.id.tv_distance) == bean) {
+                            tvDistance.setText(bean.mDistance);
+                        }
                     });
         } else {
             tvDistance.setText(bean.mDistance);
