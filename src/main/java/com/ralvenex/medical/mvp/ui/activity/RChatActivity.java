@@ -50,11 +50,11 @@ public class RChatActivity extends BaseSupportActivity {
     @Override
     public void onBackPressedSupport() {
         ConversationFragment conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
-        // Default back handling is used when the fragment is absent or its onBackPressed returns
-        // true. When it returns false, the activity just finishes.
-        if (conversationFragment == null || conversationFragment.onBackPressed()) {
+        // Default back handling is used when the fragment is absent. When its onBackPressed
+        // returns false, the activity just finishes.
+        if (conversationFragment == null) {
             super.onBackPressedSupport();
-        } else {
+        } else if (!conversationFragment.onBackPressed()) {
             finish();
         }
     }
