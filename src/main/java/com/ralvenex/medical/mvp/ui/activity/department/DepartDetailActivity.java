@@ -44,7 +44,7 @@ public class DepartDetailActivity extends BaseSupportActivity {
     TextView tvChoose;
     /**
      * Set only when the detail request succeeds. Until then it is null, and the choose click
-     * returns that null under "depart_entity".
+     * does nothing.
      */
     private DepartmentEntity departmentEntity;
 
@@ -110,6 +110,7 @@ public class DepartDetailActivity extends BaseSupportActivity {
             // Returns the loaded entity with RESULT_OK under the same "depart_entity" key that
             // DepartmentListActivity uses.
             case R.id.tv_choose:
+                if (departmentEntity == null) break;
                 Intent intent = new Intent();
                 intent.putExtra("depart_entity", departmentEntity);
                 setResult(Activity.RESULT_OK, intent);
