@@ -156,6 +156,10 @@ public class DetailsPatientsActivity extends BaseSupportActivity {
      * All six action views route here; each case must match an id bound in the view binding.
      */
     public void onViewClicked(View view) {
+        if (myPatientsEntity == null && view.getId() != R.id.tv_history_intervene
+                && view.getId() != R.id.tv_container_health) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_sms_details:
                 //发消息
