@@ -192,6 +192,9 @@ public class DetailsReportActivity extends BaseSupportActivity {
     }
 
     public void onViewClicked(View view) {
+        if (mData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.kv_unusual_doc: //异常报告
                 // Reports delivered as files have no full abnormal report to open, which matches
@@ -199,10 +202,10 @@ public class DetailsReportActivity extends BaseSupportActivity {
                 if (!TextUtils.isEmpty(mData.fileUrl)) {
                     return;
                 }
-                // The incoming intent is reused with a new target class, so its extras travel
-                // along. "exam_entity" is then overwritten with the reportId in place of the
-                // ReportEntity.
-                Intent intent = getIntent().setClass(this, ReportFullActivity.class);
+                // A copy of the incoming intent is used with a new target class, so its extras
+                // travel along. In the copy, "exam_entity" is then overwritten with the reportId
+                // in place of the ReportEntity.
+                Intent intent = new Intent(getIntent()).setClass(this, ReportFullActivity.class);
                 intent.putExtra("exam_entity", entity.reportId);
                 ArmsUtils.startActivity(intent);
                 break;
