@@ -157,6 +157,9 @@ public class DetailsServiceActivity extends BaseSupportActivity implements BaseQ
 
     @OnClick({R.id.tv_adr_ess, R.id.iv_adr_call, R.id.iv_phone_call, R.id.tv_piss_advance})
     public void onViewClicked(View view) {
+        if (mDetailEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_piss_advance:
                 // A scan is only started while the appointment is unconfirmed. After confirmation,
@@ -223,6 +226,7 @@ public class DetailsServiceActivity extends BaseSupportActivity implements BaseQ
                         @Override
                         public void onSuccess(Object data) {
                             tvPissAdvance.setValueText("已确认");
+                            mDetailEntity.isCheck = 1;
                         }
                     });
             // The dialog closes right after subscribing, without waiting for the response. The
