@@ -87,8 +87,8 @@ public class HealthAssessDetailActivity extends BaseSupportActivity {
                 helper.setText(R.id.tv_health_question, item.questionContent);
                 ExpandLayout expandLayout = (ExpandLayout) helper.getView(R.id.expand_layout);
                 // Rows are recycled, and the expand state belongs to the row's view, not to the
-                // item. A reused row keeps whatever state its layout already had.
-                expandLayout.initExpand(expandLayout.isExpand());
+                // item. A reused row is reset so it starts collapsed.
+                expandLayout.initExpand(false);
                 // Each bind sets a new listener, so the toggle always acts on this row's own
                 // layout.
                 helper.getView(R.id.tv_health_question).setOnClickListener(v -> {
