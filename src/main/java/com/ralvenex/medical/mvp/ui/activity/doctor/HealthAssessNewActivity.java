@@ -122,6 +122,7 @@ public class HealthAssessNewActivity extends BaseSupportActivity {
 
 
     public void onViewClicked(View view) {
+        if (mAssesmentEntity == null && view.getId() != R.id.stv_he_report) return;
         switch (view.getId()) {
             case R.id.stv_he_suc:
                 // Each step screen opens only while its flag is still false; after that, tapping
