@@ -76,7 +76,7 @@ public class InterveneDetailActivity extends BaseSupportActivity {
      */
     @SingleClick
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.kv_sick_report) {
+        if (view.getId() == R.id.kv_sick_report && mHealthPlanDetailEntity != null) {
             startActivity(new Intent(InterveneDetailActivity.this, HealthPlanReportActivity.class)
                     .putExtra("entity", mHealthPlanDetailEntity.signId));
         }
