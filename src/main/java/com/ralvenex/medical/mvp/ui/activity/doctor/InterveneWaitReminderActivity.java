@@ -95,15 +95,18 @@ public class InterveneWaitReminderActivity extends BaseLCEActivity<InterveneEnti
         // The enabled state is set from the entity on every bind, so a recycled row does not keep
         // the previous row's state.
         viewById.setEnabled(itemData.isRemindEnable());
+        viewById.setTag(R.id.tv_action_reminder, itemData);
         viewById.setOnClickListener(v -> DataManager.get()
                 .reminderIntervene(itemData.id, result -> {
 
-                    // On success both the entity and the button change, so a later bind of this
-                    // row sees isReminded as 1. A false result leaves the button enabled for
-                    // another try.
+                    // On success the entity changes, and the button too while it still shows
+                    // this row, so a later bind of this row sees isReminded as 1. A false result
+                    // leaves the button enabled for another try.
                     if (result) {
                         itemData.isReminded = 1;
-                        viewById.setEnabled(false);
+                        if (viewById.getTag(R.id.tv_action_reminder) == itemData) {
+                            viewById.setEnabled(false);
+                        }
                     }
                 }));
     }
