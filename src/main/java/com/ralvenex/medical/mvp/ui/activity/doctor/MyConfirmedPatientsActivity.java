@@ -115,6 +115,9 @@ public class MyConfirmedPatientsActivity extends BaseLCEActivity<MyPatientsEntit
         helper.setText(R.id.tv_cutoff, "服务截止日期：" + itemData.getEffectTo());
         // Without a gender, neither age label is shown and no accept handler is attached to the
         // row.
+        helper.setVisible(R.id.tv_confirm_male, false);
+        helper.setVisible(R.id.tv_confirm_female, false);
+        helper.getView(R.id.atv_accept).setOnClickListener(null);
         if (TextUtils.isEmpty(itemData.getMale())) {
             return;
         }
