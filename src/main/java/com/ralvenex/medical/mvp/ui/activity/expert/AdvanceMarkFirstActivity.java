@@ -36,6 +36,7 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
     private RequestAdvanceMark advanceMark = new RequestAdvanceMark();
     private int markType;
     private String signId;
+    private BaseDialog referDialog;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -130,6 +131,7 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
                 .setAnimationGravity(Gravity.BOTTOM)
                 .setGravity(Gravity.BOTTOM).create();
 
+        referDialog = dialog;
         dialog.getView(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
 
         RadioButton rbActualDiagnose = (RadioButton) dialog.getView(R.id.rb_actual_diagnose);
@@ -158,6 +160,9 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
                     @Override
                     public void onSuccess(Object o) {
                         RxToast.success("提交成功");
+                        if (referDialog != null) {
+                            referDialog.dismiss();
+                        }
                         // The activity closes only on success. Errors go to the shared error
                         // handler and the screen stays open.
                         AdvanceMarkFirstActivity.this.finish();
