@@ -56,7 +56,10 @@ public class AdvanceProjectSecondActivity extends BaseSupportActivity {
                 helper.getView(R.id.iv_delete).setOnClickListener(view -> {
                     // The position is read at click time, not bind time, so the right row is
                     // removed even after earlier rows were deleted.
-                    remove(helper.getAdapterPosition());
+                    int position = helper.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        remove(position);
+                    }
                 });
 
                 helper.setText(R.id.tv_suggest_project, item.projectName);
