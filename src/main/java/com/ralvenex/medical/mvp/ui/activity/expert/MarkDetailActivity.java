@@ -131,19 +131,19 @@ public class MarkDetailActivity extends BaseSupportActivity {
             case R.id.kv_mark_impression:
                 // Opens a mark screen only if the client isn't confirmed and this kind isn't
                 // marked yet; otherwise the tap does nothing.
-                if (mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isImpressionMark())
+                if (mMarkDetailEntity == null || mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isImpressionMark())
                     return;
                 // Opens the same screen as high risk, told apart by the first argument: 2 here, 1
                 // for high risk.
                 RouterUtils.startAdvanceMarkFirstActivity(2, markEntity.signId);
                 break;
             case R.id.kv_mark_high_risk:
-                if (mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isHighRiskMark())
+                if (mMarkDetailEntity == null || mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isHighRiskMark())
                     return;
                 RouterUtils.startAdvanceMarkFirstActivity(1, markEntity.signId);
                 break;
             case R.id.kv_mark_follow:
-                if (mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isFollowMark())
+                if (mMarkDetailEntity == null || mMarkDetailEntity.isConfirmMark() || mMarkDetailEntity.isFollowMark())
                     return;
                 RouterUtils.startFollowMarkFirstActivity(markEntity.signId);
                 break;
