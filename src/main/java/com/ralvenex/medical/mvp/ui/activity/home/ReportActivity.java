@@ -101,8 +101,7 @@ public class ReportActivity extends BaseSupportActivity {
         switch (view.getId()) {
             // Reset clears both choices and their styles; no data is reloaded.
             case R.id.atv_report_reset:
-                rbReportPerson.setChecked(false);
-                rbReportEnterprise.setChecked(false);
+                rgReport.clearCheck();
                 rbReportPerson.setBackgroundResource(R.drawable.shape_gray_stroke_radius4);
                 rbReportPerson.setTextColor(getResources().getColor(R.color.text_title));
                 rbReportEnterprise.setBackgroundResource(R.drawable.shape_gray_stroke_radius4);
