@@ -219,7 +219,7 @@ public class NurseOrderDetailsActivity extends BaseSupportActivity {
         // scan with no service id.
         mServiceId = mDetailEntity.id;
         GlideArms.with(this)
-                .load(data.headImage)
+                .load(Api.getImgUrl(data.headImage))
                 .apply(RequestOptionsManager.getAvatarOptions())
                 .into(civAvatar);
         kvvNum.setValueText(DataUtils.formatIDCard(data.idCardNo));
