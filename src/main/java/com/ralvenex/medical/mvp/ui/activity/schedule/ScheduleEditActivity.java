@@ -51,7 +51,7 @@ public class ScheduleEditActivity extends BaseSupportActivity {
             @Override
             protected void convert(ViewHelper helper, ScheduleTimeEntity item) {
                 int position = helper.getAdapterPosition();
-                ((TextView) helper.itemView).setText(position == 0 || position == 1 ? "上午" : "下午");
+                ((TextView) helper.itemView).setText(position == 0 ? "上午" : "下午");
                 // Selection lives only in the view's selected state, not in the
                 // ScheduleTimeEntity. A rebound row keeps the state of the view it reuses.
                 helper.itemView.setOnClickListener(v -> v.setSelected(!v.isSelected()));
