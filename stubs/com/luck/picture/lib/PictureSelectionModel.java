@@ -2,8 +2,8 @@
  * Stand-in for PictureSelector (com.luck.picture.lib): the options of one request, kept until its answer is read.
  * The answer: a gallery's content/file Uris (ClipData or data) become file paths (a content Uri's file when the
  * provider names a readable one, else a copy in the cache dir); a camera request gives its output file when the
- * camera wrote it. In MULTIPLE mode the result is selectionMedia followed by the new pictures, at most
- * maxSelectNum; in SINGLE mode the first new picture. Crop and compress options are accepted and not applied.
+ * camera wrote it, alone. A gallery's result in MULTIPLE mode is selectionMedia followed by the new pictures, at
+ * most maxSelectNum; in SINGLE mode the first new picture. Crop and compress options are accepted and not applied.
  */
 package com.luck.picture.lib;
 
@@ -129,7 +129,7 @@ public class PictureSelectionModel {
 
     private List<LocalMedia> result(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
-        if (mode == PictureConfig.MULTIPLE && selected != null) result.addAll(selected);
+        if (!camera && mode == PictureConfig.MULTIPLE && selected != null) result.addAll(selected);
         if (camera) {
             if (cameraFile.length() > 0) result.add(media(cameraFile.getPath()));
         } else {

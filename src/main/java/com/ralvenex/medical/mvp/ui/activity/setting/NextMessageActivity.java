@@ -87,6 +87,10 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
      * and both picker bodies.
      */
     private int imgType = 0;
+    /**
+     * True when the last picker opened was the camera, which returns only the new capture.
+     */
+    private boolean cameraMode = false;
     private int roleType;
 
     @Override
@@ -303,13 +307,20 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
     }
 
     /**
-     * Multi-select result, applied only for qualification photos. It replaces the previous list as
-     * a whole, since the picker opens with the current photos preselected.
+     * Multi-select result, applied only for qualification photos. A gallery result replaces the
+     * previous list as a whole, since the gallery opens with the current photos preselected; a
+     * camera result is appended to the current photos.
      */
     @Override
     public void onImageChooseResult(List<LocalMedia> selectList) {
         if (imgType == 3) {
-            this.selectList = selectList;
+            if (cameraMode) {
+                List<LocalMedia> merged = new ArrayList<>(snplMomentAddPhotos.getData());
+                merged.addAll(selectList);
+                this.selectList = merged;
+            } else {
+                this.selectList = selectList;
+            }
             snplMomentAddPhotos.setData(this.selectList);
         }
     }
@@ -439,6 +450,7 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
      * fixed 856:540 crop.
      */
     static final void showImageWithGalleryBody(NextMessageActivity currentActivity, JoinPoint joinPoint) {
+        currentActivity.cameraMode = false;
         if (currentActivity.imgType == 3) {
             // 进入相册
             PictureSelector.create(currentActivity)
@@ -474,6 +486,7 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
      * a single 856:540 crop.
      */
     static final void showImageWithCameraBody(NextMessageActivity currentActivity, JoinPoint joinPoint) {
+        currentActivity.cameraMode = true;
         if (currentActivity.imgType == 3) {
             PictureSelector.create(currentActivity)
                     .openCamera(PictureMimeType.ofImage())
