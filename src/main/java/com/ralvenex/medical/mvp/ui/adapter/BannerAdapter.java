@@ -1,9 +1,11 @@
 package com.ralvenex.medical.mvp.ui.adapter;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -25,8 +27,8 @@ public class BannerAdapter implements BGABanner.Adapter<ImageView, BannerEntity>
         // Center-crops, then rounds the corners by 20dp converted to pixels. The options are
         // rebuilt for every banner item.
         RequestOptions options = RequestOptions
-                .bitmapTransform(new CenterCrop())
-                .transform(new RoundedCorners(DeviceUtils.dipToPX(20.0F)));
+                .bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(),
+                        new RoundedCorners(DeviceUtils.dipToPX(20.0F))));
 
         GlideArms.with(itemView)
                 .load(model.getUrl())
