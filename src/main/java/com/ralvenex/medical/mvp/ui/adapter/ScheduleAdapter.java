@@ -55,9 +55,11 @@ public class ScheduleAdapter extends BaseGuideAdapter<NurseOrderListEntity, View
         // Any item that is not male shows its age in the female badge. Male items use the male
         // badge.
         if (!item.isMale()) {
+            helper.setVisible(R.id.tv_male_age, false);
             helper.setVisible(R.id.tv_nurse_female, true);
             helper.setText(R.id.tv_nurse_female, String.valueOf(item.age));
         } else {
+            helper.setVisible(R.id.tv_nurse_female, false);
             helper.setVisible(R.id.tv_male_age, true);
             helper.setText(R.id.tv_male_age, String.valueOf(item.age));
         }
@@ -73,17 +75,21 @@ public class ScheduleAdapter extends BaseGuideAdapter<NurseOrderListEntity, View
         helper.setText(R.id.tv_inspection_time, item.appointmentDate);
         helper.setText(R.id.tv_adr_ess, item.address);
         TextView tvDistance = helper.getView(R.id.tv_distance);
+        tvDistance.setTag(R.id.tv_distance, item);
         // Distance is resolved once from the address and cached on the item
-        if (TextUtils.isEmpty(item.mDistance))
+        if (TextUtils.isEmpty(item.mDistance)) {
+            tvDistance.setText("");
             task.getFromAddressObservable(item.address)
                 .compose(RxUtils.applySchedulers(false))
                 .subscribe(s -> {
-                    tvDistance.setText("距离" + s);
+                    if (tvDistance.getTag(R.id.tv_distance) == item) {
+                        tvDistance.setText("距离" + s);
+                    }
                     // The cached text already carries the prefix, so the else branch shows it as
                     // it is.
                     item.mDistance = "距离" + s;
                 });
-        else {
+        } else {
             tvDistance.setText(item.mDistance);
         }
         helper.getView(R.id.iv_phone_call).setOnClickListener(new View.OnClickListener() {
