@@ -148,6 +148,7 @@ public class DtdServiceFragment extends BaseLCEFragment<DtdServiceEntity, DtdSer
   @Override
   protected void convert(final ViewHelper helper, DtdServiceEntity item) {
     TextView tv_distance = helper.getView(R.id.tv_distance);
+    tv_distance.setTag(R.id.tv_distance, item);
     // Distance is looked up once per item and cached in item.mDistance, so rebinding a recycled
     // row reuses it. The "距离" prefix goes into both the text and the cache, so both branches show
     // the same string.
@@ -155,7 +156,9 @@ public class DtdServiceFragment extends BaseLCEFragment<DtdServiceEntity, DtdSer
       task.getFromAddressObservable(item.address)
           .compose(RxUtils.applySchedulers(false))
           .subscribe(s -> {
-            tv_distance.setText("距离" + s);
+            if (tv_distance.getTag(R.id.tv_distance) == item) {
+              tv_distance.setText("距离" + s);
+            }
 
             item.mDistance = "距离" + s;
           });
@@ -198,9 +201,11 @@ public class DtdServiceFragment extends BaseLCEFragment<DtdServiceEntity, DtdSer
     helper.setValueText(R.id.mtv_num, item.totalQty);
     if (item.isMale()) {
       helper.setVisible(R.id.tv_male_age, true);
+      helper.setVisible(R.id.tv_nurse_female, false);
       helper.setText(R.id.tv_male_age, String.valueOf(item.userAge));
     } else {
       helper.setVisible(R.id.tv_nurse_female, true);
+      helper.setVisible(R.id.tv_male_age, false);
       helper.setText(R.id.tv_nurse_female, String.valueOf(item.userAge));
     }
     helper.setText(R.id.tv_adr_ess, item.address);
