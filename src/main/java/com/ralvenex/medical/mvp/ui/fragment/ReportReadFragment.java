@@ -158,12 +158,14 @@ public class ReportReadFragment extends BaseLCEFragment<ReportEntity, ReportPres
             helper.setTextColor(R.id.tv_report_status, getResources().getColor(R.color.text_blue));
         }
 
-        // gender 0 shows the male view and any other value shows the female view. Neither view is
-        // hidden here.
+        // gender 0 shows the male view and any other value shows the female view. The other view
+        // is hidden, since rows are recycled.
         if (data.gender == 0) {
             helper.setVisible(R.id.tv_male_age, true);
+            helper.setVisible(R.id.tv_female_age, false);
         } else {
             helper.setVisible(R.id.tv_female_age, true);
+            helper.setVisible(R.id.tv_male_age, false);
         }
     }
 
