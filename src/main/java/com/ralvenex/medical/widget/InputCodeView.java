@@ -209,8 +209,8 @@ public class InputCodeView extends TextView implements View.OnKeyListener {
         } else {
             mLinePaint.setStyle(Paint.Style.STROKE);
             mLinePaint.setStrokeWidth(strokeWidth);
-            float start = mDrawStart;
-            canvas.drawRect(start, 0, start + mItemWidth * mItemCount, getHeight(), mLinePaint);
+            float start = getPaddingLeft() + mDrawStart;
+            canvas.drawRect(start, 0, start + mItemWidth * mItemCount + (mItemCount - 1) * mItemMargin, getHeight(), mLinePaint);
         }
         for (int index = 0; index < mItemCount; index++) {
             int left = (int) (index * (mItemWidth + mItemMargin) + getPaddingLeft() + mDrawStart);
