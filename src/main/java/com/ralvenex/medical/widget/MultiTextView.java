@@ -181,7 +181,7 @@ public class MultiTextView extends AppCompatTextView {
                 .append(value==null?"":value);
 
         SpannableString spannable = new SpannableString(builder);
-        TextAppearanceSpan keyColorSpan = new TextAppearanceSpan(null, isKeyBold ? Typeface.BOLD : Typeface.NORMAL, keySize, ColorStateList.valueOf(valueColor), null);
+        TextAppearanceSpan keyColorSpan = new TextAppearanceSpan(null, isKeyBold ? Typeface.BOLD : Typeface.NORMAL, keySize, ColorStateList.valueOf(keyColor), null);
         TextAppearanceSpan valueColorSpan = new TextAppearanceSpan(null, isValueBold ? Typeface.BOLD : Typeface.NORMAL, valueSize, ColorStateList.valueOf(valueColor), null);
 
         spannable.setSpan(keyColorSpan, 0, key.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
