@@ -189,10 +189,9 @@ public class RadioGridView extends RecyclerView implements ViewGroup.OnHierarchy
     }
 
     private void resetCheckState(int index, boolean isChecked) {
-        // index is used as a child index of this view, which matches the adapter position only
-        // when the children are laid out from position 0.
+        // index is an adapter position; only its view, when attached, is restyled.
         if (index < 0) return;
-        View childAt = getChildAt(index);
+        View childAt = getLayoutManager().findViewByPosition(index);
         if (childAt != null) {
             childAt.setBackground(isChecked ? mCheckDrawable : mUnCheckDrawable);
             refreshItem(childAt, isChecked);
@@ -326,7 +325,9 @@ public class RadioGridView extends RecyclerView implements ViewGroup.OnHierarchy
             checkItems.clear();
             List<Integer> checkIndexs = ((RadioGridView) getRecyclerView()).getMultiCheckIndexs();
             for (int i = 0; i < checkIndexs.size(); i++) {
-                checkItems.add(getData().get(checkIndexs.get(i)));
+                if (checkIndexs.get(i) < getData().size()) {
+                    checkItems.add(getData().get(checkIndexs.get(i)));
+                }
             }
             return checkItems;
         }
