@@ -32,6 +32,10 @@ public class RmbTextView extends TextView {
 
         // Empty or null text shows the prefix alone. Text that already starts with it is not
         // prefixed twice.
+        if (rmb == null) {
+            super.setText(text, type);
+            return;
+        }
         if (!TextUtils.isEmpty(text)) {
             String s = text.toString();
             if (!s.startsWith(rmb))
