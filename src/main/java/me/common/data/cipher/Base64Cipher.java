@@ -25,7 +25,8 @@ public class Base64Cipher extends Cipher {
 
     @Override
     public byte[] decrypt(byte[] data) {
-        return Base64.decode(cipher != null ? cipher.decrypt(data) : data, Base64.DEFAULT);
+        byte[] decoded = Base64.decode(data, Base64.DEFAULT);
+        return cipher != null ? cipher.decrypt(decoded) : decoded;
     }
 
     @Override
