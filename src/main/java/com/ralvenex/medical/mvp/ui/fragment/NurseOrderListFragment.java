@@ -148,11 +148,14 @@ public class NurseOrderListFragment extends BaseLCEFragment<NurseOrderListEntity
         GlideArms.with(this).load(Api.getImgUrl(item.headImg))
             .apply(RequestOptionsManager.getDefaultOptions(R.mipmap.ic_def_avatar)).into(civServer);
         final TextView tvDistance = helper.getView(R.id.tv_distance);
+        tvDistance.setTag(R.id.tv_distance, item);
         // The distance is looked up once per item and cached in mDistance with its prefix already
         // added. Later binds of the same item reuse it without another lookup.
         if (TextUtils.isEmpty(item.mDistance)) {
             task.getFromAddressObservable(item.address).compose(RxUtils.applySchedulers(false)).subscribe(s -> {
-                tvDistance.setText("距离" + s);
+                if (tvDistance.getTag(R.id.tv_distance) == item) {
+                    tvDistance.setText("距离" + s);
+                }
                 item.mDistance = "距离" + s;
             });
         } else {
