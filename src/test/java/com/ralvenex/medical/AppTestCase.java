@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,9 +120,13 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         // FileDownloader keeps its service connection in statics: let the next test's app bind its own.
         FileDownloader.getImpl().unBindService();
+        // FileProvider keeps each authority's roots in a static cache, and each test has its own directories.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // A call still in flight would retry on Rx's timers into the next test's backend: drop them.
         Schedulers.shutdown();
         Schedulers.start();

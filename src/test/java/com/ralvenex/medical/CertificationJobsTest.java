@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 import com.ralvenex.medical.mvp.ui.activity.DoctorMainActivity;
@@ -20,7 +22,9 @@ import com.ralvenex.medical.mvp.ui.activity.setting.NextMessageActivity;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import backend.Backend;
@@ -63,6 +67,18 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(shows(dialogView(), "职业资格证"));
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("licence.png"));
+    }
+
+    /** Answers the camera that the picker stand-in opened: a picture is written to the file behind its output Uri. */
+    private void takePicture(Activity activity) throws IOException {
+        Intent request = started(activity);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // file_paths.xml's external_files root
+        File file = new File(activity.getExternalFilesDir(null), output.getPath().substring("/external_files/".length()));
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+        idle();
     }
 
     @Test
@@ -179,14 +195,18 @@ public class CertificationJobsTest extends ProfileJobsCase {
         tap(photos, "+");
         tap(dialogView(), "从相册选择");
         pickFromGallery(photos, picture("a.png"), picture("b.png"));
+        // A photo from the camera joins the two.
+        tap(photos, "+");
+        tap(dialogView(), "拍照");
+        takePicture(photos);
         tap(photos, "提交");
         waitFor("server error", () -> shows(photos, "无此接口数据"));
-        assertEquals(4, requests("upload/uploadFiles").size());
+        assertEquals(5, requests("upload/uploadFiles").size());
         JsonObject body = json(call("mems/user/authentication"));
         assertEquals(3, body.get("type").getAsInt());
         assertEquals("org2", body.get("organization").getAsString());
         assertEquals("21", body.get("deptId").getAsString());
-        assertEquals(uploaded("a.png") + "," + uploaded("b.png"), body.get("qualificationsFileIds").getAsString());
+        assertEquals(uploaded("a.png") + "," + uploaded("b.png") + "," + uploaded(".jpg"), body.get("qualificationsFileIds").getAsString());
         assertTrue(!photos.isFinishing());
     }
 

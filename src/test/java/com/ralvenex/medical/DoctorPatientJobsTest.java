@@ -116,6 +116,13 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         Intent intent = started(patients);
         assertEquals(DetailsPatientsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("P0001", intent.getStringExtra("details_patients"));
+        // The type checked before the reset can be checked again.
+        click(root, "筛选");
+        settle(patients);
+        click(root, "企业");
+        backend.clearRequests();
+        click(root, "确定");
+        assertEquals("1", last("patient/list").query.get("isOrganization"));
     }
 
     @Test

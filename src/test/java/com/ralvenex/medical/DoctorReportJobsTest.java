@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ralvenex.medical.mvp.model.entity.ReportEntity;
 import com.ralvenex.medical.mvp.ui.activity.home.ReportActivity;
 
 import org.junit.Test;
@@ -134,6 +135,7 @@ public class DoctorReportJobsTest extends DoctorJobsCase {
 
         // The full report and one project's results.
         Activity full = open(report, R.id.kv_unusual_doc);
+        assertTrue(report.getIntent().getSerializableExtra("exam_entity") instanceof ReportEntity);
         waitFor("projects", () -> shows(full, "尿常规"));
         assertEquals("r1", last("health/reportinfo/reportInfoDetail").query.get("reportId"));
         Activity single = openItem(full, "血常规");

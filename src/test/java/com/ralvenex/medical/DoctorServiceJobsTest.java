@@ -63,6 +63,8 @@ public class DoctorServiceJobsTest extends DoctorJobsCase {
         click(dialogView(), "确定");
         assertEquals("A1001", last("cmms/appointment/checkPerson").query.get("appointmentId"));
         waitFor("confirmed", () -> shows(detail, "已确认"));
+        tap(detail, R.id.tv_piss_advance);
+        nothingStarted(detail);
 
         // Register and assess the first person, then submit.
         Activity assess = openItem(detail, "孙丽");

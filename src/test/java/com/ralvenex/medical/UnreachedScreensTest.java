@@ -109,7 +109,7 @@ public class UnreachedScreensTest extends AppTestCase {
     @Test
     public void scheduleEditOpensWithMorningAndAfternoonAndDeletes() throws Exception {
         Activity edit = declaredAndStarted(new Intent(main, ScheduleEditActivity.class));
-        assertTrue(shows(edit, "上午"));
+        assertTrue(shows(edit, "上午") && shows(edit, "下午"));
         edit.findViewById(R.id.tv_del_schedule).performClick();
         waitFor("deleted", edit::isFinishing);
         assertTrue(answered("workcalendar/unSchedule"));
