@@ -665,8 +665,9 @@ public class NurseMainActivity extends BaseLCEActivity<NurseOrderListEntity, Nur
      * CheckLogin is read by reflection in the body below and handed to CheckLoginAspect. The view
      * ids in OnClick are the ones dispatched by onViewClickedBody.
      */
-    @CheckLogin({2131296567, 2131296733, 2131296747, 2131296732, 2131296673, 2131296317, 2131296677, 2131296672,
-            2131296674})
+    @CheckLogin({R.id.iv_nurse_scan, R.id.mtv_server_order, R.id.mtv_wait_receive, R.id.mtv_sample_order,
+            R.id.ll_nav_item_nurse_balance, R.id.atv_all_order, R.id.ll_nurse_order_all, R.id.ll_nav_item_nurse_arrange,
+            R.id.ll_nav_nurse_order})
     @SingleClick
     @OnClick({R.id.iv_nurse_scan, R.id.rl_nurse_person, R.id.iv_white_scan, R.id.mtv_sample_order, R.id.mtv_wait_receive,
             R.id.mtv_server_order, R.id.iv_close_work_tip, R.id.fl_nurse_message, R.id.tv_change_appoint, R.id
