@@ -20,7 +20,7 @@ public class SingleClickAspect {
      */
     static int TIME_TAG = R.id.click_time;
 
-    public static int ajc$inlineAccessFieldGet$com_ralvenex_medical_aspect_SingleClickAspect$com_ralvenex_medical_aspect_SingleClickAspect$TIME_TAG() {
+    public static int getTimeTag() {
         return TIME_TAG;
     }
 

@@ -579,7 +579,7 @@ public class NurseMainActivity extends BaseLCEActivity<NurseOrderListEntity, Nur
      * than 400 ms have passed since the stored time. Example: stored 1000, a click at 1300 is
      * dropped, a click at 1401 runs.
      */
-    static final void onViewClickedSingleClick(NurseMainActivity _this, View view, JoinPoint jp) {
+    static final void onViewClickedSingleClick(NurseMainActivity activity, View view, JoinPoint jp) {
         // 单击防抖：同一 View 在 400ms 内的重复点击将被忽略
         View clickedView = null;
         // If several arguments are Views the last one wins. onViewClicked passes exactly one, the
@@ -590,21 +590,21 @@ public class NurseMainActivity extends BaseLCEActivity<NurseOrderListEntity, Nur
             }
         }
         if (clickedView != null) {
-            Object tag = clickedView.getTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_ralvenex_medical_aspect_SingleClickAspect$com_ralvenex_medical_aspect_SingleClickAspect$TIME_TAG());
+            Object tag = clickedView.getTag(SingleClickAspect.getTimeTag());
             // A missing tag counts as 0, so the first click on a view always passes.
             long lastTime = tag != null ? (Long) tag : 0L;
             // 获取当前时间
             long thisTime = Calendar.getInstance().getTimeInMillis();
-            if (thisTime - lastTime > 400L) {
-                _this.onViewClickedBody(view, jp);
+            if (thisTime - lastTime > SingleClickAspect.DOUBLE_CLICK_DELAY) {
+                activity.onViewClickedBody(view, jp);
             }
             // The time is stored after every click, dropped ones included. Taps that keep coming
             // less than 400 ms apart therefore keep being dropped.
-            clickedView.setTag(SingleClickAspect.ajc$inlineAccessFieldGet$com_ralvenex_medical_aspect_SingleClickAspect$com_ralvenex_medical_aspect_SingleClickAspect$TIME_TAG(), thisTime);
+            clickedView.setTag(SingleClickAspect.getTimeTag(), thisTime);
         } else {
             // With no View argument there is nothing to keep a time on, so the click runs
             // unfiltered.
-            _this.onViewClickedBody(view, jp);
+            activity.onViewClickedBody(view, jp);
         }
     }
 
@@ -711,10 +711,10 @@ public class NurseMainActivity extends BaseLCEActivity<NurseOrderListEntity, Nur
     private static JoinPoint.StaticPart onViewClickedJoinPoint;
 
     static {
-        preClinit();
+        initJoinPoints();
     }
 
-    private static void preClinit() {
+    private static void initJoinPoints() {
         // These signature strings must mirror onViewClicked: modifier "1" (public), its name and
         // declaring class, one View parameter named view, and void. If the method changes and
         // these do not, the join point describes a different method.
