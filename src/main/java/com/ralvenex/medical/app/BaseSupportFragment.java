@@ -450,14 +450,14 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         return PictureConfig.SINGLE;
     }
 
-    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart galleryJoinPoint;
     /**
      * Annotation caches, filled on the first call of each method.
      */
-    private static Annotation ajc$anno$0;
+    private static Annotation galleryAnnotation;
 
-    private static JoinPoint.StaticPart ajc$tjp_1;
-    private static Annotation ajc$anno$1;
+    private static JoinPoint.StaticPart cameraJoinPoint;
+    private static Annotation cameraAnnotation;
 
     /**
      * The Permission annotation is handed to SysPermissionAspect, which runs the body through
@@ -466,17 +466,16 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     @Permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     protected void showImageWithCamera() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this);
+            JoinPoint joinPoint = Factory.makeJP(cameraJoinPoint, this, this);
 
-            BaseSupportFragment baseSupportFragment = this;
             SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new CameraClosure(new Object[]{baseSupportFragment, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new CameraClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
 
-            Annotation anno = ajc$anno$1;
+            Annotation anno = cameraAnnotation;
             if (anno == null) {
                 // The reflection lookup happens only once; later calls use the cached annotation.
                 anno = BaseSupportFragment.class.getDeclaredMethod("showImageWithCamera").getAnnotation(Permission.class);
-                ajc$anno$1 = anno;
+                cameraAnnotation = anno;
             }
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (Permission) anno);
         } catch (Throwable throwable) {
@@ -490,37 +489,36 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
      * The camera action itself, reached only through CameraClosure. The result comes back to
      * onActivityResult.
      */
-    static final void showImageWithCameraBody(BaseSupportFragment ajc$this, JoinPoint joinPoint) {
-        PictureSelector.create(ajc$this)
+    static final void showImageWithCameraBody(BaseSupportFragment fragment, JoinPoint joinPoint) {
+        PictureSelector.create(fragment)
                 .openCamera(PictureMimeType.ofImage())
-                .selectionMode(ajc$this.getSelectMode())
+                .selectionMode(fragment.getSelectMode())
                 .isCamera(true)
-                .enableCrop(ajc$this.getSelectMode() == PictureConfig.SINGLE)
-                .circleDimmedLayer(ajc$this.getCircleCropEnable())// 是否圆形裁剪
+                .enableCrop(fragment.getSelectMode() == PictureConfig.SINGLE)
+                .circleDimmedLayer(fragment.getCircleCropEnable())// 是否圆形裁剪
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .compress(true)
-                .selectionMedia(ajc$this.select)
+                .selectionMedia(fragment.select)
                 .minimumCompressSize(512)// 小于xxkb的图片不压缩
                 .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
         // avatarDialog is set by showImageChooseDialog, so this assumes that dialog was created
         // first.
-        ajc$this.avatarDialog.dismiss();
+        fragment.avatarDialog.dismiss();
     }
 
     @Permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     protected void showImageWithGallery() {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this);
+            JoinPoint joinPoint = Factory.makeJP(galleryJoinPoint, this, this);
 
-            BaseSupportFragment baseSupportFragment = this;
             SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new GalleryClosure(new Object[]{baseSupportFragment, joinPoint}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new GalleryClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
 
-            Annotation anno = ajc$anno$0;
+            Annotation anno = galleryAnnotation;
             if (anno == null) {
                 anno = BaseSupportFragment.class.getDeclaredMethod("showImageWithGallery").getAnnotation(Permission.class);
-                ajc$anno$0 = anno;
+                galleryAnnotation = anno;
             }
             aspectOf.aroundJoinPoint(linkClosureAndJoinPoint, (Permission) anno);
         } catch (Throwable throwable) {
@@ -531,20 +529,20 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
     /**
      * Same as the camera body, but opens the gallery without a camera entry.
      */
-    static final void showImageWithGalleryBody(BaseSupportFragment ajc$this, JoinPoint joinPoint) {
-        PictureSelector.create(ajc$this)
+    static final void showImageWithGalleryBody(BaseSupportFragment fragment, JoinPoint joinPoint) {
+        PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
-                .selectionMode(ajc$this.getSelectMode())
+                .selectionMode(fragment.getSelectMode())
                 .isCamera(false)
-                .enableCrop(ajc$this.getSelectMode() == PictureConfig.SINGLE)
-                .circleDimmedLayer(ajc$this.getCircleCropEnable())
+                .enableCrop(fragment.getSelectMode() == PictureConfig.SINGLE)
+                .circleDimmedLayer(fragment.getCircleCropEnable())
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .compress(true)
-                .selectionMedia(ajc$this.select)
+                .selectionMedia(fragment.select)
                 .minimumCompressSize(512)
                 .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
-        ajc$this.avatarDialog.dismiss();
+        fragment.avatarDialog.dismiss();
 
     }
 
@@ -813,7 +811,7 @@ public abstract class BaseSupportFragment<P extends IPresenter> extends BaseFrag
         // Builds the join point descriptors for the permission-checked methods. "4" is the
         // protected modifier value from java.lang.reflect.Modifier.
         Factory factory = new Factory("BaseSupportFragment.java", BaseSupportFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "showImageWithGallery", "com.ralvenex.medical.app.BaseSupportFragment", "", "", "", "void"), 420);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "showImageWithCamera", "com.ralvenex.medical.app.BaseSupportFragment", "", "", "", "void"), 437);
+        galleryJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "showImageWithGallery", "com.ralvenex.medical.app.BaseSupportFragment", "", "", "", "void"), 420);
+        cameraJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "showImageWithCamera", "com.ralvenex.medical.app.BaseSupportFragment", "", "", "", "void"), 437);
     }
 }

@@ -20,10 +20,10 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class CheckLoginAspect {
 
-    private static final CheckLoginAspect ajc$perSingletonInstance = new CheckLoginAspect();
+    private static final CheckLoginAspect INSTANCE = new CheckLoginAspect();
 
     public static CheckLoginAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return INSTANCE;
     }
 
     public static boolean hasAspect() {

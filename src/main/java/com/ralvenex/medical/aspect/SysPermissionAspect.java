@@ -12,10 +12,10 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class SysPermissionAspect {
 
-    private static final SysPermissionAspect ajc$perSingletonInstance = new SysPermissionAspect();
+    private static final SysPermissionAspect INSTANCE = new SysPermissionAspect();
 
     public static SysPermissionAspect aspectOf() {
-        return ajc$perSingletonInstance;
+        return INSTANCE;
     }
 
     public static boolean hasAspect() {

@@ -109,9 +109,9 @@ public class RouterUtils {
     public static boolean LOGIN_FLAG = false;
 
     static {
-        // Must run before any method here, because it fills ajc$tjp_9, which startQRCodeActivity
-        // reads on every call.
-        ajc$preClinit();
+        // Must run before any method here, because it fills qrCodeJoinPoint, which
+        // startQRCodeActivity reads on every call.
+        initJoinPoints();
     }
 
     /**
@@ -678,20 +678,20 @@ public class RouterUtils {
         // only if that advice proceeds the join point, which then runs startQrCodeActivityBody
         // through QrCodeActivityClosure.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, null, null, Conversions.booleanObject(isBarCode));
+            JoinPoint joinPoint = Factory.makeJP(qrCodeJoinPoint, null, null, Conversions.booleanObject(isBarCode));
             SysPermissionAspect aspect = SysPermissionAspect.aspectOf();
             // Element order is fixed: the boxed flag first, then the join point.
             // QrCodeActivityClosure.run reads them back by these indexes.
             Object[] state = {Conversions.booleanObject(isBarCode), joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new QrCodeActivityClosure(state).linkClosureAndJoinPoint(65536);
-            Annotation annotation = ajc$anno$9;
+            Annotation annotation = qrCodeAnnotation;
             // The first call looks the annotation up by reflection and caches it; later calls
             // reuse the cached value. Renaming this method or changing its parameter makes
             // getDeclaredMethod fail, and the exception is rethrown.
             if (annotation == null) {
                 annotation = RouterUtils.class.getDeclaredMethod("startQRCodeActivity", boolean.class)
                         .getAnnotation(Permission.class);
-                ajc$anno$9 = annotation;
+                qrCodeAnnotation = annotation;
             }
             aspect.aroundJoinPoint(proceedingJoinPoint, (Permission) annotation);
         } catch (Throwable throwable) {
@@ -701,19 +701,19 @@ public class RouterUtils {
     }
 
     /**
-     * Neither field has an initializer, so the values set by ajc$preClinit in the earlier static
+     * Neither field has an initializer, so the values set by initJoinPoints in the earlier static
      * block stay. Adding "= null" here would run after that block and erase them.
      */
-    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_9;
-    private static Annotation ajc$anno$9;
+    private static org.aspectj.lang.JoinPoint.StaticPart qrCodeJoinPoint;
+    private static Annotation qrCodeAnnotation;
 
     /**
      * Builds the static join point describing startQRCodeActivity(boolean). The name, parameter
      * and return strings must keep matching that method's signature.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("RouterUtils.java", RouterUtils.class);
-        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startQRCodeActivity", "com.ralvenex.medical.utils.RouterUtils", "boolean", "isBarCode", "", "void"), 632);
+        qrCodeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "startQRCodeActivity", "com.ralvenex.medical.utils.RouterUtils", "boolean", "isBarCode", "", "void"), 632);
     }
 
 

@@ -525,14 +525,14 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
     /**
      * Builds the static join points that describe showImageWithGallery and showImageWithCamera for
      * the permission aspect.
      */
-    private static void ajc$preClinit() {
+    private static void initJoinPoints() {
         Factory factory = new Factory("NextMessageActivity.java",
                 NextMessageActivity.class);
         galleryJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig
