@@ -308,10 +308,10 @@ public class DoctorHomeFragment extends BaseSupportFragment<HomePresenter> imple
         try {
             JoinPoint joinPoint = Factory.makeJP(onViewClickedStaticPart, this, this, view);
             CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
-            // The order must match the indices DoctorHomeFragment$AjcClosure1.run reads: fragment,
+            // The order must match the indices DoctorHomeFragmentClosure.run reads: fragment,
             // view, join point.
             Object[] args = {this, view, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new DoctorHomeFragment$AjcClosure1(args).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new DoctorHomeFragmentClosure(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = checkLoginAnnotation;
             if (annotation == null) {
                 annotation = DoctorHomeFragment.class.getDeclaredMethod("onViewClicked", View.class)

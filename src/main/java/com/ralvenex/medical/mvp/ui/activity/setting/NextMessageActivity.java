@@ -410,7 +410,7 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
         // showImageWithGalleryBody, and any Throwable from the aspect is rethrown as is.
         try {
             SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new NextMessageActivity$AjcClosure1(new Object[]{this, Factory.makeJP(galleryJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new NextMessageActivityGalleryClosure(new Object[]{this, Factory.makeJP(galleryJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
             Annotation annotation = galleryAnnotation;
             if (annotation == null) {
                 annotation = NextMessageActivity.class.getDeclaredMethod("showImageWithGallery", new Class[0]).getAnnotation(Permission.class);
@@ -431,7 +431,7 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
     protected void showImageWithCamera() {
         try {
             SysPermissionAspect aspectOf = SysPermissionAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint = new NextMessageActivity$AjcClosure3(new Object[]{this, Factory.makeJP(cameraJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint linkClosureAndJoinPoint = new NextMessageActivityCameraClosure(new Object[]{this, Factory.makeJP(cameraJoinPoint, this, this)}).linkClosureAndJoinPoint(69648);
             Annotation annotation = cameraAnnotation;
             if (annotation == null) {
                 annotation = NextMessageActivity.class.getDeclaredMethod("showImageWithCamera", new Class[0]).getAnnotation(Permission.class);
@@ -445,9 +445,9 @@ public class NextMessageActivity extends BaseSupportActivity<com.jess.arms.mvp.I
 
 
     /**
-     * Runs through AjcClosure1 only if the aspect proceeds. Type 3 opens a multi-select gallery of
-     * up to 6 images with the current photos preselected. The ID sides open single-select with a
-     * fixed 856:540 crop.
+     * Runs through NextMessageActivityGalleryClosure only if the aspect proceeds. Type 3 opens a
+     * multi-select gallery of up to 6 images with the current photos preselected. The ID sides
+     * open single-select with a fixed 856:540 crop.
      */
     static final void showImageWithGalleryBody(NextMessageActivity currentActivity, JoinPoint joinPoint) {
         currentActivity.cameraMode = false;

@@ -130,7 +130,7 @@ public class ExpertHomeFragment extends BaseSupportFragment {
             JoinPoint point = Factory.makeJP(onViewClickedStaticPart, this, this, view);
             CheckLoginAspect aspect = CheckLoginAspect.aspectOf();
             Object[] state = {this, view, point};
-            ProceedingJoinPoint proceedingPoint = new ExpertHomeFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingPoint = new ExpertHomeFragmentClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = checkLoginAnnotation;
             if (annotation == null) {
                 // Reflective lookup done once and cached. The name and parameter types must match

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ExpertHomeFragment$AjcClosure1 extends AroundClosure {
-    public ExpertHomeFragment$AjcClosure1(Object[] args) {
+public class ExpertHomeFragmentClosure extends AroundClosure {
+    public ExpertHomeFragmentClosure(Object[] args) {
         super(args);
     }
 

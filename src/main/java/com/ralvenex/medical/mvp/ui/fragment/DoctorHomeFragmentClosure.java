@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Lets the aspect run the click body once it proceeds.
  */
-public class DoctorHomeFragment$AjcClosure1 extends AroundClosure {
-    public DoctorHomeFragment$AjcClosure1(Object[] args) {
+public class DoctorHomeFragmentClosure extends AroundClosure {
+    public DoctorHomeFragmentClosure(Object[] args) {
         super(args);
     }
 

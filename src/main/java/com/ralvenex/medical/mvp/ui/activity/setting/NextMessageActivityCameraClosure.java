@@ -5,18 +5,18 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Closure the aspect proceeds with. state[0] is the activity and state[1] the join point; it runs
- * the gallery body.
+ * the camera body.
  */
-public class NextMessageActivity$AjcClosure1 extends AroundClosure {
+public class NextMessageActivityCameraClosure extends AroundClosure {
 
-    public NextMessageActivity$AjcClosure1(Object[] args) {
+    public NextMessageActivityCameraClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        NextMessageActivity.showImageWithGalleryBody(((NextMessageActivity) state[0]), (JoinPoint) state[1]);
+        NextMessageActivity.showImageWithCameraBody(((NextMessageActivity) state[0]), (JoinPoint) state[1]);
         return null;
     }
 }
