@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** A8 choose an occupation, A9 certification, A10 the certification result. */
+/** Choose an occupation, certification, the certification result. */
 public class CertificationJobsTest extends ProfileJobsCase {
 
     /** A hospital row opens its detail; "选择" there returns it to the list, which hands it on to its caller. */
@@ -83,7 +83,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
 
     @Test
     public void newUserChoosesDoctorAndCertifies() throws Exception {
-        // A8: a user with no role lands on the occupation choice after logging in.
+        // A user with no role lands on the occupation choice after logging in.
         Activity login = loginWithPassword(NEW_USER, "new12345");
         Activity occupation = next(login);
         assertTrue(occupation instanceof OccupationTypeActivity);
@@ -94,7 +94,7 @@ public class CertificationJobsTest extends ProfileJobsCase {
         assertTrue(auth instanceof AuthenticationActivity);
         assertTrue(shows(auth, "医生认证"));
 
-        // A9: the hospital from the list, the department from its dialog, the title from the list.
+        // The hospital from the list, the department from its dialog, the title from the list.
         chooseUnit(auth, "城东社区医院");
         assertEquals("城东社区医院", text(auth, R.id.tv_doctor_authentication));
         tap(auth, R.id.ll_select_administrative);

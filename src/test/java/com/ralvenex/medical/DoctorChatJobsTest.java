@@ -24,7 +24,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-/** B14 online consultation: conversation list, chat, report card, report detail and its file preview. */
+/** Online consultation: conversation list, chat, report card, report detail and its file preview. */
 public class DoctorChatJobsTest extends DoctorJobsCase {
 
     @Test

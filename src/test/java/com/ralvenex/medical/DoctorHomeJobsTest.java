@@ -31,7 +31,7 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 import io.rong.imlib.RongIMClient;
 
-/** B1 doctor home dashboard and B2 doctor schedule. */
+/** The doctor's home dashboard and schedule. */
 public class DoctorHomeJobsTest extends DoctorJobsCase {
 
     private final LocalDate today = LocalDate.now();

@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Steps a user takes between the doctor's screens (jobs B1-B15): the home of a stored login, lists, results. */
+/** Steps a user takes between the doctor's screens: the home of a stored login, lists, results. */
 @Config(qualifiers = "w360dp-h2000dp-mdpi")
 abstract class DoctorJobsCase extends AppTestCase {
 

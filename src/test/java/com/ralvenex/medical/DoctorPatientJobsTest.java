@@ -25,7 +25,7 @@ import com.ralvenex.medical.mvp.ui.activity.health.HealthFileActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3 accept new patients, B4 patient list, B5 patient detail, B6 family members, B7 intervention plans. */
+/** Accept new patients, the patient list, a patient's detail, family members, intervention plans. */
 public class DoctorPatientJobsTest extends DoctorJobsCase {
 
     private Activity patients() throws Exception {
@@ -36,7 +36,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         return patients;
     }
 
-    /** B4's first row (赵强, P0001) opened, with its info and pending plans shown. */
+    /** The patient list's first row (赵强, P0001) opened, with its info and pending plans shown. */
     private Activity patientWithPlans() throws Exception {
         Activity patients = patients();
         row(patients, R.id.rcv_my_patients, 0).performClick();

@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** B8 questionnaire answers, B9 assessment records, B11 outpatient appointments. */
+/** The doctor's questionnaire answers, assessment records and outpatient appointments. */
 public class DoctorRecordJobsTest extends DoctorJobsCase {
 
     @Test

@@ -22,7 +22,7 @@ import java.time.LocalDate;
 
 import backend.Backend;
 
-/** B12 health archive, B13 report interpretation. */
+/** The health archive and report interpretation. */
 public class DoctorReportJobsTest extends DoctorJobsCase {
 
     @Test

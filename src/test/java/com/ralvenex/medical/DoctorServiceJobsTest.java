@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** B10 door-to-door service. */
+/** Door-to-door service. */
 public class DoctorServiceJobsTest extends DoctorJobsCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** B15 the doctor's wallet. */
+/** The doctor's wallet. */
 public class DoctorWalletJobsTest extends DoctorJobsCase {
 
     /** The wallet, from the 我的 tab. */

@@ -29,7 +29,7 @@ import backend.Backend;
 public class ExpertMarkJobsTest extends ExpertTestCase {
 
     @Test
-    public void d1HomeShowsCountsAndOpensTheListsOnceCertified() throws Exception {
+    public void homeShowsCountsAndOpensTheListsOnceCertified() throws Exception {
         Activity main = expertMain();
         last("mems/expert/home");
         waitFor("counts", () -> shows(main, "2  待标记") && shows(main, "1  已标记"));
@@ -50,7 +50,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d1EmptyCountsHideTheirButtons() throws Exception {
+    public void emptyCountsHideTheirButtons() throws Exception {
         backend.put("mems/expert/home", "{\"countWaiting\": 0, \"counted\": 3}");
         Activity main = expertMain();
         waitFor("counts", () -> shows(main, "3  已标记"));
@@ -60,7 +60,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d1CertificationGatesTheButtons() throws Exception {
+    public void certificationGatesTheButtons() throws Exception {
         Activity main = expertMain();
         userInfo(EXPERT, "auditStatus", "3");
         tap(main, R.id.tv_mark);
@@ -82,7 +82,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d2WaitingUserRecordsCanBeRemarked() throws Exception {
+    public void waitingUserRecordsCanBeRemarked() throws Exception {
         // 关注 (4) is none of the dialog's marks: it opens with nothing chosen.
         backend.put("mems/expert/signRecordInfo", with(sample("mems/expert/signRecordInfo").getAsJsonObject(), "healthyStatus", "4").toString());
         Activity detail = waitingUser();
@@ -113,7 +113,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d2FailedRemarkKeepsTheDialog() throws Exception {
+    public void failedRemarkKeepsTheDialog() throws Exception {
         backend.put("mems/expert/updateSignRecord", null);
         Activity detail = waitingUser();
         clickRow(root(detail), "高脂血症");
@@ -133,7 +133,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d2MarkedUsersListTheirMarkedSets() throws Exception {
+    public void markedUsersListTheirMarkedSets() throws Exception {
         backend.put("mems/expert/signList?status=2", "{\"userName\": \"孙丽\", \"userId\": \"P0002\", \"count\": 1,"
                 + " \"recordList\": [{\"reportNames\": \"心电图\", \"createTime\": \"2024-03-02\", \"status\": 2, \"signId\": \"sg9\"}]}");
         Activity main = expertMain();
@@ -157,7 +157,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d3ConfirmHealthy() throws Exception {
+    public void confirmHealthy() throws Exception {
         Activity detail = markDetail();
         assertTrue(shows(detail, "城东社区医院"));
         tap(detail, R.id.tv_confirm_mark);
@@ -168,7 +168,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d3ConfirmedSetTakesNoOtherMark() throws Exception {
+    public void confirmedSetTakesNoOtherMark() throws Exception {
         backend.put("mems/expert/reportList", "{\"signState\": 2, \"userInfo\": {\"userName\": \"赵强\", \"orgName\": \"\"},"
                 + " \"reportList\": [{\"healthReportId\": \"r1\", \"reportName\": \"动态心电报告\", \"reportType\": 1}],"
                 + " \"healthyStatus\": {\"nz\": 1, \"gz\": 0, \"gw\": 0}}");
@@ -182,7 +182,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d3SuspectedWithReferral() throws Exception {
+    public void suspectedWithReferral() throws Exception {
         Activity detail = markDetail();
         tap(detail, R.id.kv_mark_impression);
         Activity first = next(detail);
@@ -237,7 +237,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d3HighRiskWithProjectsAndDate() throws Exception {
+    public void highRiskWithProjectsAndDate() throws Exception {
         Activity detail = markDetail();
         tap(detail, R.id.kv_mark_high_risk);
         Activity first = next(detail);
@@ -275,7 +275,7 @@ public class ExpertMarkJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d3FollowUp() throws Exception {
+    public void followUp() throws Exception {
         Activity detail = markDetail();
         tap(detail, R.id.kv_mark_follow);
         Activity follow = next(detail);

@@ -48,7 +48,7 @@ public class ExpertProfileJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d5ProfileShowsTheExpertAndChangesTheAvatar() throws Exception {
+    public void profileShowsTheExpertAndChangesTheAvatar() throws Exception {
         Activity main = profile();
         assertTrue(shows(main, "张华"));
         assertTrue(shows(main, "已认证"));
@@ -75,7 +75,7 @@ public class ExpertProfileJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d5CertificationPasswordAndAgreements() throws Exception {
+    public void certificationPasswordAndAgreements() throws Exception {
         Activity main = profile();
         backend.clearRequests();
         assertEquals(AuthenticationSuccessActivity.class.getName(), open(main, R.id.stv_me_auth).getComponent().getClassName());
@@ -89,7 +89,7 @@ public class ExpertProfileJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d5CacheUpdateAndLogout() throws Exception {
+    public void cacheUpdateAndLogout() throws Exception {
         Activity main = profile();
         File cached = new File(main.getCacheDir(), "old.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
@@ -115,7 +115,7 @@ public class ExpertProfileJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d5UncertifiedUnpasswordedAndOutdated() throws Exception {
+    public void uncertifiedUnpasswordedAndOutdated() throws Exception {
         userInfo(EXPERT, "auditStatus", "2", "setPassWord", "false");
         backend.put("app/getLatestVersion", "{\"versionId\": 32, \"versionNum\": \"3.2\", \"downloadUrl\": \"${base}/files/medical-3.2.apk\","
                 + " \"packSize\": \"1KB\", \"versionDescription\": \"新功能\", \"isMust\": 0}");

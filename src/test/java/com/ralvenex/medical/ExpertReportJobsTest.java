@@ -33,7 +33,7 @@ public class ExpertReportJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d4RuiCiReportWithItsPages() throws Exception {
+    public void ruiCiReportWithItsPages() throws Exception {
         runDownloadService();
         Activity report = watch(markDetail(), "动态心电报告");
         assertTrue(report instanceof RuiCiReportActivity);
@@ -56,7 +56,7 @@ public class ExpertReportJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d4TraditionalReportWithItsProjectPager() throws Exception {
+    public void traditionalReportWithItsProjectPager() throws Exception {
         Activity abnormal = watch(markDetail(), "常规体检报告");
         assertTrue(abnormal instanceof MarkTraditionalReportDetailActivity);
         assertEquals("r4", last("health/reportinfo/routineReportAbnomalInfo").query.get("reportId"));
@@ -89,7 +89,7 @@ public class ExpertReportJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d4OtherReportsThroughTheFullAndSingleReport() throws Exception {
+    public void otherReportsThroughTheFullAndSingleReport() throws Exception {
         Activity detail = markDetail();
         Activity images = watch(detail, "血常规报告");
         assertTrue(images instanceof MarkReportDetailActivity);
@@ -126,7 +126,7 @@ public class ExpertReportJobsTest extends ExpertTestCase {
     }
 
     @Test
-    public void d4PdfReportDownloadsAndOpensThePreview() throws Exception {
+    public void pdfReportDownloadsAndOpensThePreview() throws Exception {
         backend.put("health/reportinfo/getReportPdf", "[\"${base}/files/report.pdf\"]");
         runDownloadService();
         Activity detail = markDetail();

@@ -66,7 +66,6 @@ public class LoginJobsTest extends AppTestCase {
         return null;
     }
 
-    // A1
     @Test
     public void firstRunConsentDialogAndAgreementPages() {
         Activity login = launch();
@@ -100,7 +99,6 @@ public class LoginJobsTest extends AppTestCase {
         assertFalse(dialog().isShowing());
     }
 
-    // A2
     @Test
     public void passwordLoginLandsOnTheRoleScreen() {
         Object[][] cases = {{DOCTOR, "doc12345", DoctorMainActivity.class, "tok-doctor"},
@@ -160,7 +158,6 @@ public class LoginJobsTest extends AppTestCase {
         nothingStarted(login);
     }
 
-    // A3
     @Test
     public void smsCodeLogin() {
         Activity login = loginScreen();
@@ -205,7 +202,6 @@ public class LoginJobsTest extends AppTestCase {
         assertEquals("王芳", UserUtils.getInstance().getUserInfo().getNickName());
     }
 
-    // A4
     @Test
     public void weChatLogin() {
         Activity login = loginScreen();

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** A13 the notifications inbox: badges, list, read, open the linked screen, clear. */
+/** The notifications inbox: badges, list, read, open the linked screen, clear. */
 public class MessageJobsTest extends ProfileJobsCase {
 
     /** The red dot of an unread message's row. */

@@ -37,7 +37,7 @@ import backend.Backend;
 
 public class NurseHomeJobsTest extends NurseJobsCase {
 
-    /** C1: the dashboard's figures, order list, unread badge, wallet and calendar; the date popup; a calendar day. */
+    /** The dashboard's figures, order list, unread badge, wallet and calendar; the date popup; a calendar day. */
     @Test
     public void homeDashboard() throws Exception {
         backend.put("home/getHomeMessage", "{\"noServiceNum\":4,\"sendNum\":5,\"notReceivedNum\":6,"
@@ -82,7 +82,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertShows(home, picked.getYear() + "年" + picked.getMonthValue() + "月");
     }
 
-    /** C1: the greeting opens the drawer with the nurse and her wallet; each menu entry opens its screen. */
+    /** The greeting opens the drawer with the nurse and her wallet; each menu entry opens its screen. */
     @Test
     public void drawerAndMenuTargets() throws Exception {
         NurseMainActivity home = home();
@@ -114,7 +114,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         return intent;
     }
 
-    /** C1: the nine listed views open only for a certified nurse, others at once; with no login, the login screen. */
+    /** The nine listed views open only for a certified nurse, others at once; with no login, the login screen. */
     @Test
     public void loginCheckOnListedViews() throws Exception {
         NurseMainActivity home = home();
@@ -152,7 +152,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
-    /** C1: the nurse's schedule from the drawer: the month's duty days, a day's orders, on and off duty. */
+    /** The nurse's schedule from the drawer: the month's duty days, a day's orders, on and off duty. */
     @Test
     public void nurseSchedule() throws Exception {
         NurseMainActivity home = home();
@@ -188,7 +188,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertTrue(texts(root, "排班").stream().allMatch(t -> t.getText().toString().equals("我的排班")));
     }
 
-    /** C2: the patient's appointment QR from home opens that order, with the person to confirm. */
+    /** The patient's appointment QR from home opens that order, with the person to confirm. */
     @Test
     public void scanAppointmentOpensOrder() throws Exception {
         NurseMainActivity home = home();
@@ -205,7 +205,7 @@ public class NurseHomeJobsTest extends NurseJobsCase {
         assertShows(dialogView(), "13900000001");
     }
 
-    /** C2 errors: an unreadable code, an appointment the server doesn't know, a lookup the server fails. */
+    /** Scan errors: an unreadable code, an appointment the server doesn't know, a lookup the server fails. */
     @Test
     public void scanAppointmentErrors() throws Exception {
         NurseMainActivity home = home();

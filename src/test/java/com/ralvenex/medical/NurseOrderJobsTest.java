@@ -28,7 +28,7 @@ import backend.Backend;
 @Config(qualifiers = "w360dp-h1600dp")
 public class NurseOrderJobsTest extends NurseJobsCase {
 
-    /** C3: the order lists by status, the date popup, accepting a new order, rejecting one (a call). */
+    /** The order lists by status, the date popup, accepting a new order, rejecting one (a call). */
     @Test
     public void orderListsAcceptReject() throws Exception {
         Activity lists = orderLists();
@@ -80,7 +80,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertShows(lists, "本月");
     }
 
-    /** C3 error: the server refuses the order: it stays in the list. */
+    /** The server refuses the order: it stays in the list. */
     @Test
     public void acceptRefused() throws Exception {
         Activity lists = orderLists();
@@ -90,7 +90,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertShows(lists, "周敏");
     }
 
-    /** C4: confirm the person by QR, scan the tube, finish the draw, upload the handover, view it, delete the order. */
+    /** Confirm the person by QR, scan the tube, finish the draw, upload the handover, view it, delete the order. */
     @Test
     public void bloodDrawWorkflow() throws Exception {
         Activity order = openOrder(home());
@@ -173,7 +173,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertEquals("删除订单成功", toast());
     }
 
-    /** C4 errors: a code not of this order, a draw before the person is confirmed, rescans, a draw the server refuses. */
+    /** Blood draw errors: a code not of this order, a draw before the person is confirmed, rescans, a draw the server refuses. */
     @Test
     public void bloodDrawChecks() throws Exception {
         orderInfo("sampleCode", "\"S0001\"");
@@ -204,7 +204,7 @@ public class NurseOrderJobsTest extends NurseJobsCase {
         assertFalse("提交成功".equals(toast()));
     }
 
-    /** C4 errors: the handover needs a person and a photo. */
+    /** Handover errors: the handover needs a person and a photo. */
     @Test
     public void handoverChecks() throws Exception {
         orderInfo("confirm", "1", "sampleCode", "\"S0001\"", "isBlood", "1", "bloodTime", "\"2024-05-06 10:30\"");

@@ -25,7 +25,7 @@ import backend.Backend;
 @Config(qualifiers = "w360dp-h1600dp")
 public class NurseProfileJobsTest extends NurseJobsCase {
 
-    /** C5: the wallet, the withdraw and income records, binding Alipay and withdrawing to it. */
+    /** The wallet, the withdraw and income records, binding Alipay and withdrawing to it. */
     @Test
     public void earningsAndWithdrawal() throws Exception {
         backend.put("mems/user/balanceInfo?moneyType=1",
@@ -91,7 +91,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         assertTrue(done.isFinishing());
     }
 
-    /** C5 errors: no balance, no amount, a withdrawal the server refuses. */
+    /** Wallet errors: no balance, no amount, a withdrawal the server refuses. */
     @Test
     public void withdrawChecks() throws Exception {
         userInfo(NURSE, "alipayAccount", "\"nurse@example.com\"", "remainingSum", "0");
@@ -117,7 +117,7 @@ public class NurseProfileJobsTest extends NurseJobsCase {
         nothingStarted(again);
     }
 
-    /** C6: the nurse's profile with her certification status; password, about, log out. */
+    /** The nurse's profile with her certification status; password, about, log out. */
     @Test
     public void profileAndSettings() throws Exception {
         NurseMainActivity home = home();

@@ -29,7 +29,7 @@ public class PasswordJobsTest extends AppTestCase {
         tap(reset, R.id.tv_confirm);
     }
 
-    // A5, after an SMS login of an account with no password yet
+    // After an SMS login of an account with no password yet
     @Test
     public void firstPasswordAfterLogin() {
         backend.put("users", "[{\"phone\": \"13800000005\", \"token\": \"tok-fresh\", \"info\": {\"id\": \"5\","
@@ -73,7 +73,6 @@ public class PasswordJobsTest extends AppTestCase {
         assertTrue(UserUtils.getInstance().hasPassword());
     }
 
-    // A6
     @Test
     public void forgotPasswordBySms() {
         Activity login = loginScreen();
@@ -138,7 +137,7 @@ public class PasswordJobsTest extends AppTestCase {
         return change;
     }
 
-    // A7 by the old password
+    // A change by the old password
     @Test
     public void changePasswordByOldPassword() throws Exception {
         Activity change = passwordChangeScreen();
@@ -169,7 +168,7 @@ public class PasswordJobsTest extends AppTestCase {
         assertFalse(UserUtils.getInstance().isLogin());
     }
 
-    // A7 by an SMS code
+    // A change by an SMS code
     @Test
     public void changePasswordBySmsCode() throws Exception {
         Activity change = passwordChangeScreen();

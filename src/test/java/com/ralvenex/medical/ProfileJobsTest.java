@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import backend.Backend;
 
-/** A11 change the avatar, A12 cache, update, about, log out, delete account. */
+/** Change the avatar; cache, update, about, log out, delete account. */
 public class ProfileJobsTest extends ProfileJobsCase {
 
     /** Picks a new avatar from the gallery on the screen's avatar view; returns the profile update request. */
