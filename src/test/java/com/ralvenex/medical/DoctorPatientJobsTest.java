@@ -47,6 +47,16 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         return detail;
     }
 
+    /** Opens the list's filter drawer, taps the choice there and confirms it. */
+    private void filter(Activity patients, String choice) {
+        View root = root(patients);
+        click(root, "筛选");
+        settle(patients);
+        click(root, choice);
+        backend.clearRequests();
+        click(root, "确定");
+    }
+
     private Intent clickAndStarted(Activity activity, View root, String text) {
         click(root, text);
         return started(activity);
@@ -86,29 +96,16 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         assertFalse(last("patient/list").query.containsKey("isOrganization"));
         assertTrue(shows(patients, "赵强") && shows(patients, "未认证企业") && shows(patients, "示例科技有限公司"));
         assertTrue(shows(patients, "服务截止日期：2025-06-30"));
-        View root = root(patients);
 
-        click(root, "筛选");
-        settle(patients);
-        click(root, "个人");
-        backend.clearRequests();
-        click(root, "确定");
+        filter(patients, "个人");
         assertEquals("2", last("patient/list").query.get("isOrganization"));
         waitFor("persons only", () -> !shows(patients, "孙丽"));
 
-        click(root, "筛选");
-        settle(patients);
-        click(root, "企业");
-        backend.clearRequests();
-        click(root, "确定");
+        filter(patients, "企业");
         assertEquals("1", last("patient/list").query.get("isOrganization"));
         waitFor("enterprises only", () -> !shows(patients, "赵强"));
 
-        click(root, "筛选");
-        settle(patients);
-        click(root, "重置");
-        backend.clearRequests();
-        click(root, "确定");
+        filter(patients, "重置");
         assertFalse(last("patient/list").query.containsKey("isOrganization"));
         waitShows(patients, "赵强");
 
@@ -117,11 +114,7 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         assertEquals(DetailsPatientsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("P0001", intent.getStringExtra("details_patients"));
         // The type checked before the reset can be checked again.
-        click(root, "筛选");
-        settle(patients);
-        click(root, "企业");
-        backend.clearRequests();
-        click(root, "确定");
+        filter(patients, "企业");
         assertEquals("1", last("patient/list").query.get("isOrganization"));
     }
 
