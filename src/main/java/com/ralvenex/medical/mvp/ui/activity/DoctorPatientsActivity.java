@@ -163,8 +163,6 @@ public class DoctorPatientsActivity extends BaseLCEActivity<MyPatientsEntity, Do
             case R.id.atv_patients_reset://清空数据
                 //都置成未选中状态
                 rgOccupation.clearCheck();
-                rbPatientsPerson.setChecked(false);
-                rbPatientsEnterprise.setChecked(false);
                 // Both styles are reset explicitly here because this branch does not rely on the
                 // group listener to restyle them.
                 rbPatientsPerson.setBackgroundResource(R.drawable.shape_gray_stroke_radius4);
