@@ -36,7 +36,6 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
     private RequestAdvanceMark advanceMark = new RequestAdvanceMark();
     private int markType;
     private String signId;
-    private BaseDialog referDialog;
 
     @Override
     protected int getLayoutId(Bundle savedInstanceState) {
@@ -131,7 +130,6 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
                 .setAnimationGravity(Gravity.BOTTOM)
                 .setGravity(Gravity.BOTTOM).create();
 
-        referDialog = dialog;
         dialog.getView(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
 
         RadioButton rbActualDiagnose = (RadioButton) dialog.getView(R.id.rb_actual_diagnose);
@@ -145,12 +143,12 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
             } else if (rbActualTreat.isChecked()) {
                 referMark.referralType = 2;
             }
-            commitRefer();
+            commitRefer(dialog);
         });
         dialog.show();
     }
 
-    private void commitRefer() {
+    private void commitRefer(BaseDialog dialog) {
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(ApiExpertService.class)
@@ -160,9 +158,7 @@ public class AdvanceMarkFirstActivity extends BaseSupportActivity {
                     @Override
                     public void onSuccess(Object o) {
                         RxToast.success("提交成功");
-                        if (referDialog != null) {
-                            referDialog.dismiss();
-                        }
+                        dialog.dismiss();
                         // The activity closes only on success. Errors go to the shared error
                         // handler and the screen stays open.
                         AdvanceMarkFirstActivity.this.finish();
