@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.ralvenex.medical.mvp.ui.activity.DoctorPatientsActivity;
 import com.ralvenex.medical.mvp.ui.activity.PatientsKinsfolkActivity;
 import com.ralvenex.medical.mvp.ui.activity.RChatActivity;
@@ -64,6 +65,9 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
 
     @Test
     public void acceptNewlyAssignedPatients() throws Exception {
+        JsonArray waiting = sample("patient/notReceivedList").getAsJsonArray();
+        waiting.add(with(waiting.get(1).getAsJsonObject().deepCopy(), "recordId", "'R0005'", "patientName", "'郑华'"));
+        backend.put("patient/notReceivedList", waiting.toString());
         Activity home = doctorHome();
         tap(home, R.id.myv_patient);
         Activity confirm = open(home, MyConfirmedPatientsActivity.class);
@@ -82,6 +86,12 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         click(row(confirm, R.id.rcv_confirmed, 0), "接收");
         waitShows(confirm, "无此接口数据: patient/receivePatient");
         assertTrue(shows(confirm, "吴刚"));
+
+        // Two rows accepted before the first answer comes are both removed.
+        backend.put("patient/receivePatient", "null");
+        row(confirm, R.id.rcv_confirmed, 0).findViewById(R.id.atv_accept).performClick();
+        row(confirm, R.id.rcv_confirmed, 1).findViewById(R.id.atv_accept).performClick();
+        waitFor("both rows removed", () -> !shows(confirm, "吴刚") && !shows(confirm, "郑华"));
 
         click(root(confirm), "我的患者");
         assertEquals(DoctorPatientsActivity.class.getName(), started(confirm).getComponent().getClassName());

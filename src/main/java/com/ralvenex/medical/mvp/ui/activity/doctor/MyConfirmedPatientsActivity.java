@@ -131,12 +131,10 @@ public class MyConfirmedPatientsActivity extends BaseLCEActivity<MyPatientsEntit
             helper.setVisible(R.id.tv_confirm_female, true);
             helper.setText(R.id.tv_confirm_female, String.valueOf(itemData.userAge));
         }
-        // The adapter position is read when the button is clicked, not when the row is bound.
-        helper.getView(R.id.atv_accept).setOnClickListener(v -> updatePatients(helper
-                .getAdapterPosition(), itemData.recordId));
+        helper.getView(R.id.atv_accept).setOnClickListener(v -> updatePatients(itemData, itemData.recordId));
     }
 
-    private void updatePatients(int position, String recordId) {
+    private void updatePatients(MyPatientsEntity itemData, String recordId) {
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(ApiUserService.class)
@@ -149,8 +147,9 @@ public class MyConfirmedPatientsActivity extends BaseLCEActivity<MyPatientsEntit
                     @Override
                     public void onSuccess(Object response) {
                         RxToast.success("接收成功");
-                        // Removes the row at the index captured at click time.
-                        getAdapter().remove(position);
+                        // The row is looked up when the answer comes, as earlier removals move it.
+                        int position = getAdapter().getData().indexOf(itemData);
+                        if (position >= 0) getAdapter().remove(position);
                     }
                 });
     }
