@@ -163,7 +163,7 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
     public void wholeListsKeepAFullPageWhenScrolledToTheEnd() throws Exception {
         // These lists send no page: the end of a full page (10 rows) must not fetch the same rows again.
         for (String path : new String[]{"cmms/appointment/queryDoorAppointmentByDoctorId", "cmms/appointment/queryAppointmentByDoctorId",
-                "patient/list", "patient/notReceivedList", "inform/queryDoctorAppInform", "health/reportinfo/reportInfoDetail"}) {
+                "patient/list", "patient/notReceivedList", "health/reportinfo/reportInfoDetail"}) {
             fullPage(path);
         }
         Activity home = doctorHome();
@@ -171,7 +171,6 @@ public class DoctorHomeJobsTest extends DoctorJobsCase {
         assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.tv_health_order), R.id.rcv_outpatient));
         assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.tv_my_patients), R.id.rcv_my_patients));
         assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.myv_patient), R.id.rcv_confirmed));
-        assertEquals(10, rowsAfterScrollingToEnd(open(home, R.id.container_message), R.id.rcv_message));
         Intent full = new Intent(RuntimeEnvironment.getApplication(), ReportFullActivity.class).putExtra("exam_entity", "r1");
         assertEquals(10, rowsAfterScrollingToEnd(start(full), R.id.rcv_doc_project));
     }

@@ -41,6 +41,7 @@ public class MessageJobsTest extends ProfileJobsCase {
         waitFor("list", () -> shows(messages, "您有一个新的上门服务预约"));
         assertTrue(shows(messages, "您的排班已更新"));
         assertEquals("POST", call("inform/queryDoctorAppInform").method);
+        assertQuery(call("inform/queryDoctorAppInform"), "pageNum", "1", "pageSize", "10");
         assertTrue(unreadDot(messages, "您有一个新的上门服务预约"));
         assertFalse(unreadDot(messages, "您的排班已更新"));
 
@@ -105,6 +106,19 @@ public class MessageJobsTest extends ProfileJobsCase {
         tap(messages, "排班已调整");
         assertEquals(ScheduleNurseActivity.class.getName(), started(messages).getComponent().getClassName());
         assertTrue(requests("inform/updateInformStatus").isEmpty());
+    }
+
+    @Test
+    public void theEndOfAFullPageLoadsTheNextPage() throws Exception {
+        fullPage("inform/queryDoctorAppInform");
+        backend.put("inform/queryDoctorAppInform?pageNum=2", "{\"pageSize\": 10, \"currPage\": 2, \"totalPage\": 2, \"totalNum\": 11, \"list\": ["
+                + "{\"id\": 11, \"status\": 2, \"content\": \"第二页的消息\", \"pubdate\": \"2024-04-01 08:00:00\", \"businessType\": 19}]}");
+        Activity main = next(launchAs(DOCTOR));
+        tap(main, R.id.container_message);
+        Activity messages = next(main);
+        waitFor("list", () -> shows(messages, "您的排班已更新"));
+        assertEquals(11, rowsAfterScrollingToEnd(messages, R.id.rcv_message));
+        assertQuery(last("inform/queryDoctorAppInform"), "pageNum", "2", "pageSize", "10");
     }
 
     @Test

@@ -45,6 +45,6 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
 
     @Override
     public Observable<BaseResponse<ListWrapper<MessageEntity>>> getMessageData(Map<String, String> params) {
-        return mRepositoryManager.obtainRetrofitService(ApiUserService.class).getMessageData();
+        return mRepositoryManager.obtainRetrofitService(ApiUserService.class).getMessageData(params);
     }
 }

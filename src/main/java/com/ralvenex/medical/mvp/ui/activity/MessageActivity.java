@@ -52,14 +52,6 @@ public class MessageActivity extends BaseLCEActivity<MessageEntity, MessagePrese
         return R.layout.activity_message;
     }
 
-    /**
-     * The whole list comes in one answer (no page is sent), so load-more is off.
-     */
-    @Override
-    protected boolean isLoadMoreEnable() {
-        return false;
-    }
-
     @Override
     protected void requestData(int pageNum, int pageSize) {
         params.put("pageSize",String.valueOf(pageSize));

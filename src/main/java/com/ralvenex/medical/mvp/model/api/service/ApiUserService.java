@@ -337,7 +337,7 @@ public interface ApiUserService {
     //获取通知信息
 
     @POST("inform/queryDoctorAppInform")
-    Observable<BaseResponse<ListWrapper<MessageEntity>>> getMessageData();
+    Observable<BaseResponse<ListWrapper<MessageEntity>>> getMessageData(@QueryMap Map<String, String> map);
 
     //获取家庭成员信息
 
