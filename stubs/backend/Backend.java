@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend (http://admin.app.example/doctorapp/ and https://admin.medical.example/archives/),
+/* Stand-in for the app's backend (https://admin.app.example/doctorapp/ and https://admin.medical.example/archives/),
  * which can't be had. Not part of the app: a plain loopback HTTP server on the JDK's com.sun.net.httpserver that
  * answers each call with the payload a JSON data file gives for its path, wrapped as the app's BaseResponse reads it
  * ({"code":"0","msg":..,"results":..}), checks logins, SMS codes and tokens against the file's users, keeps uploads

@@ -10,7 +10,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 104;
   public static final String VERSION_NAME = "3.1";
   public static final String FLAVOR = "";
-  public static final String ENV_HOST = "http://backend.example/";
+  public static final String ENV_HOST = "https://backend.example/";
   public static final String ENV_H5_HOST = "https://mobile.example/mp/H5/index.html#/";
   public static final boolean USE_CANARY = false;
   public static final boolean IS_TEST_ENV = false;

@@ -41,7 +41,7 @@ public final class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
         builder
-                .baseurl("http://admin.app.example/doctorapp/")
+                .baseurl("https://admin.app.example/doctorapp/")
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .formatPrinter(new FormatPrinter() {
                     @Override
