@@ -43,8 +43,8 @@ public class TransferActivity extends BaseSupportActivity {
     public void initData(Bundle savedInstanceState) {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(TransferFragment.newInstance(TYPE_STEP));
-        fragments.add(TransferFragment.newInstance(TYPE_STEP));
-        fragments.add(TransferFragment.newInstance(TYPE_STEP));
+        fragments.add(TransferFragment.newInstance(TYPE_HPV));
+        fragments.add(TransferFragment.newInstance(TYPE_LUNG));
         stlTransferType.setViewPager(vpTransfer, types, this, fragments);
     }
 }
