@@ -138,15 +138,20 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
     private void initClickListener(TextView tv) {
         tv.setOnClickListener(v -> {
             if (!isCheckable) return;
-            // Toggles only this view; other selected views stay selected, in single mode too.
+            // Single mode checks this item alone (or none, when it was the checked one) by a rebuild.
+            if (!isMulti) {
+                setDefaultCheck(v.isSelected() ? -1 : (Integer) v.getTag(R.id.radio_title));
+                return;
+            }
+            // Multi mode toggles only this view.
             v.setSelected(!v.isSelected());
             TextView tvClick = (TextView) v;
             tvClick.setTextColor(v.isSelected() ? mItemSelectColor : mItemUnSelectColor);
             ViewCompat.setBackground(v, v.isSelected() ? mItemSelectBackground : mItemBackground);
             if (null != mItemSelectLeftDrawable && null != mItemUnSelectLeftDrawable)
                 tvClick.setCompoundDrawablesWithIntrinsicBounds(v.isSelected() ? mItemSelectLeftDrawable : mItemUnSelectLeftDrawable, null, null, null);
-            // Requires mFlowData set through a list-based setFlowContent, with the tag position
-            // within its size.
+            // Only list data has beans to record; text data keeps its choice in the views.
+            if (DataUtils.isEmpty(mFlowData)) return;
             IFlowEnableBean item = mFlowData.get((Integer) v.getTag(R.id.radio_title));
             if (v.isSelected()) {
                 // Added and removed by object equality, so the same bean instance must be clicked
@@ -176,12 +181,13 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
 
 
     /**
-     * mCheckData is not cleared, so multi selections survive a rebuild and are matched again by
-     * text.
+     * In multi mode mCheckData is not cleared, so selections survive a rebuild and are matched
+     * again by text. In single mode it holds the default item alone.
      */
     public void setFlowContent(List<? extends IFlowEnableBean> data) {
         removeAllViews();
         this.mFlowData = data;
+        if (!isMulti) mCheckData.clear();
         if (DataUtils.isEmpty(this.mFlowData)) return;
         for (int i = 0; i < data.size(); i++) {
 
@@ -193,6 +199,7 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
             initItemStatus(tag, tv);
             tv.setTag(R.id.radio_title, i);
             if (isCheckable && isCheck(i, tag)) {
+                if (!isMulti) mCheckData.add(info);
                 tv.setSelected(true);
                 tv.setTextColor(mItemSelectColor);
                 ViewCompat.setBackground(tv, mItemSelectBackground);
@@ -228,6 +235,7 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
         removeAllViews();
         this.mDefaultCheck = defaultCheck;
         this.mFlowData = data;
+        if (!isMulti) mCheckData.clear();
         if (DataUtils.isEmpty(this.mFlowData)) return;
         for (int i = 0; i < data.size(); i++) {
             IFlowEnableBean info = data.get(i);
@@ -237,6 +245,7 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
             tv.setTag(R.id.radio_title, i);
 
             if (isCheckable && isCheck(i, tag)) {
+                if (!isMulti) mCheckData.add(info);
                 tv.setSelected(true);
                 tv.setTextColor(mItemSelectColor);
                 ViewCompat.setBackground(tv, mItemSelectBackground);
