@@ -51,6 +51,7 @@ public class TagFlexWithEnableLayout extends FlexboxLayout {
 
     public TagFlexWithEnableLayout(Context context) {
         super(context);
+        setFlexWrap(FlexWrap.WRAP);
     }
 
     public TagFlexWithEnableLayout(Context context, AttributeSet attrs) {
