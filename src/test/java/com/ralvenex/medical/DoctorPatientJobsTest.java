@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralvenex.medical.mvp.ui.activity.DoctorPatientsActivity;
 import com.ralvenex.medical.mvp.ui.activity.PatientsKinsfolkActivity;
 import com.ralvenex.medical.mvp.ui.activity.RChatActivity;
@@ -260,6 +261,14 @@ public class DoctorPatientJobsTest extends DoctorJobsCase {
         report = clickAndStarted(reports, row(reports, R.id.rcv_mark_report, 0), "查看报告");
         assertEquals(IMDocDetailActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("r1", report.getStringExtra("entity"));
+
+        // A report that suggests no projects (no checkForwards) shows without that section.
+        JsonObject noForwards = sample("health/reportinfo/reportInfo").getAsJsonObject();
+        noForwards.remove("checkForwards");
+        backend.put("health/reportinfo/reportInfo", noForwards.toString());
+        Activity shown = start(report);
+        waitShows(shown, "城东社区医院");
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_advance_suggestion).getVisibility());
     }
 
     @Test

@@ -155,7 +155,7 @@ public class IMDocDetailActivity extends BaseSupportActivity {
     }
 
     private void renderReportDetail() {
-        if (!DataUtils.isEmpty(detailEntity.extensionSuggestionList.size())) {
+        if (!DataUtils.isEmpty(detailEntity.extensionSuggestionList)) {
             tvAdvanceContent.setVisibility(View.VISIBLE);
             tvAdvanceSuggestion.setVisibility(View.VISIBLE);
             // The heading shows the count, for example "建议进阶项目(3项)" for three suggestions.
