@@ -200,8 +200,8 @@ public class NurseOrderListFragment extends BaseLCEFragment<NurseOrderListEntity
         helper.setText(R.id.tv_score, String.valueOf(item.amount));
         helper.setText(R.id.tv_inspection_time, item.appointmentDate);
         helper.setText(R.id.tv_adr_ess, item.address);
-        // On success the row is removed at its current adapter position. Then "1" is posted under
-        // event_order_refresh so the TYPE_SERVER list reloads.
+        // On success the order's row is looked up and removed (a bound row may have been replaced
+        // since). Then "1" is posted under event_order_refresh so the TYPE_SERVER list reloads.
         helper.getView(R.id.tv_receive).setOnClickListener(v -> {
             ArmsUtils.obtainAppComponentFromContext(_mActivity)
                 .repositoryManager()
@@ -212,7 +212,8 @@ public class NurseOrderListFragment extends BaseLCEFragment<NurseOrderListEntity
                     @Override
                     public void onSuccess(Object response) {
                         RxToast.success("接收成功");
-                        getAdapter().remove(helper.getAdapterPosition());
+                        int position = getAdapter().getData().indexOf(item);
+                        if (position >= 0) getAdapter().remove(position);
                         EventBus.getDefault().post("1", "event_order_refresh");
                     }
                 });
