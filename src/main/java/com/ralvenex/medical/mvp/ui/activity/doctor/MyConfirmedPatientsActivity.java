@@ -131,14 +131,14 @@ public class MyConfirmedPatientsActivity extends BaseLCEActivity<MyPatientsEntit
             helper.setVisible(R.id.tv_confirm_female, true);
             helper.setText(R.id.tv_confirm_female, String.valueOf(itemData.userAge));
         }
-        helper.getView(R.id.atv_accept).setOnClickListener(v -> updatePatients(itemData, itemData.recordId));
+        helper.getView(R.id.atv_accept).setOnClickListener(v -> updatePatients(itemData));
     }
 
-    private void updatePatients(MyPatientsEntity itemData, String recordId) {
+    private void updatePatients(MyPatientsEntity itemData) {
         ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(ApiUserService.class)
-                .updatePatientsDetails(recordId)
+                .updatePatientsDetails(itemData.recordId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
